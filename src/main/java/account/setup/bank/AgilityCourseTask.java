@@ -1,0 +1,1238 @@
+package account.setup.bank;
+
+import gg.normetro.account.AccBuilderRogues;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.Skill;
+import net.runelite.api.TileItem;
+import net.runelite.api.TileObject;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileItems;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.game.Combat;
+import net.unethicalite.api.game.Skills;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
+
+public class AgilityCourseTask implements Task {
+    private static String[] strings;
+
+    static {
+        initStrings();
+    }
+
+    public static boolean running = false;
+
+    public static List<IntTriple> bankEntries = new ArrayList<>();
+
+    public static int pendingCount;
+
+    public static int markItemId = 21146;
+
+    public static int foodItemId = 385;
+
+    static WorldArea startAreaC = new WorldArea(2468, 3415, 23, 27, 0);
+
+    static WorldArea startAreaB = new WorldArea(2468, 3415, 23, 27, 1);
+
+    static WorldArea startAreaA = new WorldArea(2468, 3415, 23, 27, 2);
+
+    private static WorldPoint bankSpot = new WorldPoint(2474, 3437, 0);
+
+    public static void executeCourse() {
+        if (running) {
+
+            AccBuilderRogues.status = strings[0];
+
+            GrandExchangeBot.processOffers(bankEntries);
+
+            if (bankEntries.size() < 1) {
+                System.out.println(strings[1]);
+                running = false;
+            }
+        }
+
+        if (!running
+                && Skills.getLevel(Skill.AGILITY) < 50) {
+
+            // Pre-bank
+            if (!hasSupplies()) {
+                BankLocation nearest = BankLocation.getNearest();
+
+                if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                    AccBuilderRogues.status = strings[2];
+
+                    if (new WorldArea(3463, 3461, 62, 51, 0).contains(Players.getLocal().getWorldLocation())) {
+                        WorldPoint mid = new WorldPoint(3512, 3480, 0);
+                        if (Players.getLocal().getWorldLocation().distanceTo(mid) > 3) {
+                            Movement.walkTo(mid);
+                            Time.sleepTicks(1);
+                        }
+                    }
+
+                    BankNavigator.walkToBank(nearest);
+                }
+
+                if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                    AccBuilderRogues.status = strings[3];
+
+                    if (!Bank.isOpen()) {
+                        BankNavigator.openNearestBank();
+                        Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                    }
+
+                    if (Bank.isOpen()) {
+                        if (Inventory.getAll().size() > 0) {
+                            Bank.depositInventory();
+                            Time.sleepTicks(1);
+                        }
+                        if (Equipment.getAll().size() > 0) {
+                            Bank.depositEquipment();
+                            Time.sleepTicks(2);
+                        }
+                    }
+
+                    // Check if items exist in player's bank
+                    int[] itemIDs1 = new int[10];
+                    itemIDs1[0] = 8007;
+                    itemIDs1[1] = 8008;
+                    itemIDs1[2] = 8009;
+                    itemIDs1[3] = 3853;
+                    itemIDs1[4] = 11980;
+                    itemIDs1[5] = 12625;
+                    itemIDs1[6] = 8010;
+                    itemIDs1[7] = 385;
+                    itemIDs1[8] = 19619;
+                    itemIDs1[9] = 21146;
+
+                    if (!BankingScript.findBankedItem(itemIDs1)) {
+                        loadBankEntries();
+                        System.out.println(strings[4]);
+                        running = true;
+                        return;
+                    }
+
+                    // Withdraw pre-bank items
+                    int[] itemIDs2 = new int[10];
+                    itemIDs2[0] = 8007;
+                    itemIDs2[1] = 8008;
+                    itemIDs2[2] = 8009;
+                    itemIDs2[3] = 3853;
+                    itemIDs2[4] = 11980;
+                    itemIDs2[5] = 12625;
+                    itemIDs2[6] = 8010;
+                    itemIDs2[7] = 385;
+                    itemIDs2[8] = 19619;
+                    itemIDs2[9] = 21146;
+                    if (BankingScript.findBankedItem(itemIDs2)) {
+                        BankNavigator.withdrawItem(11860, 1);
+                        BankNavigator.withdrawItem(11856, 1);
+                        BankNavigator.withdrawItem(11854, 1);
+                        BankNavigator.withdrawItem(11852, 1);
+                        BankNavigator.withdrawItem(11858, 1);
+                        BankNavigator.withdrawItem(11850, 1);
+                        BankNavigator.withdrawItem(11968, 1);
+
+                        int[] itemIDs33 = new int[1];
+                        itemIDs33[0] = 11860;
+                        if (!Inventory.contains(itemIDs33)) {
+                            int[] itemIDs333 = new int[1];
+                            itemIDs333[0] = 11860;
+                            if (!Equipment.contains(itemIDs333)) {
+                                int[] itemIDs3 = new int[1];
+                                itemIDs3[0] = 11860;
+                                if (!Bank.contains(itemIDs3)) {
+                                    BankNavigator.withdrawItem(88, 1);
+                                }
+
+                            }
+                        }
+
+                        BankNavigator.withdrawItem(11980, 1);
+
+                        BankingScript.handleItemActions(11860);
+                        BankingScript.handleItemActions(11856);
+                        BankingScript.handleItemActions(11854);
+                        BankingScript.handleItemActions(11852);
+                        BankingScript.handleItemActions(11858);
+                        Time.sleepTicks(1);
+                        BankingScript.handleItemActions(11968);
+                        BankingScript.handleItemActions(20235);
+                        BankingScript.handleItemActions(11850);
+                        BankingScript.handleItemActions(88);
+                        BankingScript.handleItemActions(11980);
+
+                        Time.sleepTicks(3);
+
+                        // Post-bank
+                        if (!Bank.isOpen()) {
+                            BankNavigator.openNearestBank();
+                            Time.sleepTicks(6);
+                        }
+
+                        if (Bank.isOpen()) {
+
+                            if (Skills.getLevel(Skill.AGILITY) < 40) {
+                                BankNavigator.withdrawItem(8007, 10);
+                                BankNavigator.withdrawItem(8008, 10);
+                                BankNavigator.withdrawItem(8010, 10);
+                                BankNavigator.withdrawItem(8009, 10);
+                                BankNavigator.withdrawNoted(ItemIds.wornItems, 1);
+                                BankNavigator.withdrawItem(21146, 1);
+                                BankNavigator.withdrawItem(12625, 5);
+                                BankNavigator.withdrawItem(385, 15);
+                            }
+
+                            if (Skills.getLevel(Skill.AGILITY) >= 40) {
+                                BankNavigator.withdrawItem(8007, 10);
+                                BankNavigator.withdrawItem(8010, 10);
+                                BankNavigator.withdrawItem(19619, 10);
+                                BankNavigator.withdrawNoted(ItemIds.wornItems, 1);
+                                BankNavigator.withdrawItem(21146, 1);
+                                BankNavigator.withdrawItem(12625, 8);
+                                BankNavigator.withdrawItem(385, 10);
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Not pre-bank
+            if (hasSupplies()) {
+                String[] itemNames11 = new String[1];
+                itemNames11[0] = strings[5];
+
+                if (Inventory.contains(itemNames11)) {
+                    String[] itemNames111 = new String[1];
+                    itemNames111[0] = strings[6];
+
+                    Inventory.getFirst(itemNames111).interact(strings[7]);
+                }
+
+                // Restore run energy
+                if (Inventory.contains(ItemIds.runEnergyItems) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.runEnergyItems).interact(strings[8]);
+                    Time.sleepTicks(1);
+                }
+
+                // Eat food when health is low
+                if (Combat.getMissingHealth() > 20) {
+                    int[] itemIDs = new int[1];
+                    itemIDs[0] = 385;
+                    if (Inventory.contains(itemIDs)) {
+                        int[] itemIDs33 = new int[1];
+                        itemIDs33[0] = 385;
+                        Inventory.getFirst(itemIDs33).interact(strings[9]);
+                        Time.sleepTicks(2);
+                    }
+                }
+
+                // Enable run once energy is above 25
+                if (Movement.getRunEnergy() > 25 && !Movement.isRunEnabled()) Movement.toggleRun();
+
+                if (Skills.getLevel(Skill.AGILITY) < 30) {
+
+                    handleWestCourse();
+                }
+
+                if ((BankingScript.getVarpValue2(302) < 60 || BankingScript.getVarpValue2(307) < 5)
+                        && Skills.getLevel(Skill.AGILITY) >= 30
+                        && Skills.getLevel(Skill.AGILITY) < 60) {
+
+                    handleMiddleCourse();
+                }
+
+                if (BankingScript.getVarpValue2(302) >= 60
+                        && BankingScript.getVarpValue2(307) >= 5) {
+
+                    if (Skills.getLevel(Skill.AGILITY) >= 30
+                            && Skills.getLevel(Skill.AGILITY) < 40) {
+                        handleMiddleCourse();
+
+                    }
+
+                    if (Skills.getLevel(Skill.AGILITY) >= 40
+                            && Skills.getLevel(Skill.AGILITY) < 60) {
+                        handleEastCourse();
+
+                    }
+                }
+
+                if (Skills.getLevel(Skill.AGILITY) >= 60) {
+                    runFirstObstacles();
+                }
+            }
+
+        }
+
+    }
+
+    private static void runFirstObstacles() {
+        WorldArea ROOF_AREA = new WorldArea(2687, 3454, 47, 47, 0);
+        WorldArea ROOF_AREA1 = new WorldArea(2687, 3454, 47, 47, 1);
+        WorldArea ROOF_AREA2 = new WorldArea(2687, 3454, 47, 47, 2);
+        WorldArea ROOF_AREA3 = new WorldArea(2687, 3454, 47, 47, 3);
+
+        WorldArea ARU_AREA = new WorldArea(2719, 3489, 13, 10, 3);
+        WorldArea ROOF_AREA8 = new WorldArea(2701, 3486, 15, 14, 2);
+        WorldArea ROOF_AREA4 = new WorldArea(2707, 3475, 11, 9, 2);
+        WorldArea ROOF_AREA5 = new WorldArea(2697, 3467, 24, 13, 3);
+        WorldArea ROOF_AREA6 = new WorldArea(2688, 3457, 18, 12, 2);
+        WorldPoint ROOF_AREA7 = new WorldPoint(2729, 3488, 0);
+
+        if (Dialog.isOpen()) {
+            Dialog.close();
+        }
+
+        if (!ROOF_AREA.contains(Players.getLocal().getWorldLocation()) && !ROOF_AREA1.contains(Players.getLocal().getWorldLocation())
+                && !ROOF_AREA2.contains(Players.getLocal().getWorldLocation()) && !ROOF_AREA3.contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderRogues.status = strings[84];
+            Movement.walkTo(ROOF_AREA7);
+            Time.sleepTicks(1);
+        }
+
+        if (ROOF_AREA.contains(Players.getLocal().getWorldLocation())) {
+
+            if (Players.getLocal().getWorldLocation().distanceTo(ROOF_AREA7) > 6) {
+                AccBuilderRogues.status = strings[85];
+                Movement.walkTo(ROOF_AREA7);
+                Time.sleepTicks(1);
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(ROOF_AREA7) <= 6) {
+                AccBuilderRogues.status = strings[86];
+
+                int startXP = Skills.getExperience(Skill.AGILITY);
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[87];
+                TileObjects.getNearest(objectNames).interact(strings[88]);
+                Time.sleepTicks(BankingScript.randomBetween(1, 2));
+
+                Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+
+                Time.sleepTicks(1);
+            }
+        }
+
+        String[] itemNames = new String[1];
+        itemNames[0] = strings[89];
+        TileItem pieGround = TileItems.getNearest(itemNames);
+        if (pieGround != null && isInCourseZone()) {
+            AccBuilderRogues.status = strings[90];
+            System.out.println(strings[91]);
+
+            pieGround.interact(strings[92]);
+
+            Time.sleepTicks(3);
+        }
+        if (!isInCourseZone()) {
+
+            if (ARU_AREA.contains(Players.getLocal().getWorldLocation())) {
+                TileObject ARU = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[113]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(2721, 3493, 3)) <= 2);
+
+                if (ARU != null) {
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    AccBuilderRogues.status = strings[93];
+                    ARU.interact(strings[94]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF_AREA8.contains(Players.getLocal().getWorldLocation())) {
+                TileObject ARU = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[112]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(2710, 3490, 2)) <= 2);
+
+                if (ARU != null) {
+                    AccBuilderRogues.status = strings[95];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    ARU.interact(strings[96]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF_AREA4.contains(Players.getLocal().getWorldLocation())) {
+                TileObject ARU = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[111]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(2711, 3476, 2)) <= 2);
+
+                if (ARU != null) {
+                    AccBuilderRogues.status = strings[97];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    ARU.interact(strings[98]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF_AREA5.contains(Players.getLocal().getWorldLocation())) {
+                TileObject ARU = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[110]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(2703, 3469, 3)) <= 2);
+
+                if (ARU != null) {
+                    AccBuilderRogues.status = strings[99];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    ARU.interact(strings[100]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF_AREA6.contains(Players.getLocal().getWorldLocation())) {
+                TileObject ARU = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[109]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(2703, 3465, 2)) <= 2);
+
+                if (ARU != null) {
+                    AccBuilderRogues.status = strings[101];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    ARU.interact(strings[102]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+        }
+    }
+
+    public static void loadBankEntries() {
+        int[] itemIds = new int[1];
+        itemIds[0] = 3853;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(3853, 1, 5500));
+
+        itemIds = new int[1];
+        itemIds[0] = 11980;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(11980, 2, 25000));
+
+        itemIds = new int[1];
+        itemIds[0] = 21146;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(21146, 2, 25000));
+
+        itemIds = new int[1];
+        itemIds[0] = 8007;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(8007, 10, 900));
+
+        itemIds = new int[1];
+        itemIds[0] = 8010;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(8010, 10, 950));
+
+        itemIds = new int[1];
+        itemIds[0] = 8009;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(8009, 10, 950));
+
+        itemIds = new int[1];
+        itemIds[0] = 8008;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(8008, 10, 950));
+
+        itemIds = new int[1];
+        itemIds[0] = 385;
+        if (!Bank.contains(itemIds) || (Bank.contains(itemIds) && Bank.getFirst(itemIds).getQuantity() < 10))
+            bankEntries.add(new IntTriple(foodItemId, 60, 1950));
+
+        itemIds = new int[1];
+        itemIds[0] = 19619;
+        if (!Bank.contains(itemIds) || (Bank.contains(itemIds) && Bank.getFirst(itemIds).getQuantity() < 10))
+            bankEntries.add(new IntTriple(19619, 10, 8950));
+
+        itemIds = new int[1];
+        itemIds[0] = 11978;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(11978, 1, 25950));
+
+        itemIds = new int[1];
+        itemIds[0] = 12625;
+        if (!Bank.contains(itemIds))
+            bankEntries.add(new IntTriple(12625, 20, Prices.potionPrice));
+    }
+
+    private static boolean isInCourseZone() {
+        WorldArea area = new WorldArea(3219, 3409, 23, 13, 0);
+        WorldArea area1 = new WorldArea(3212, 3409, 10, 13, 3);
+        WorldArea area2 = new WorldArea(3198, 3412, 12, 11, 3);
+        WorldArea area3 = new WorldArea(3191, 3414, 8, 5, 1);
+        WorldArea area4 = new WorldArea(3190, 3401, 10, 8, 3);
+        WorldArea area5 = new WorldArea(3182, 3387, 28, 15, 3);
+        WorldArea area6 = new WorldArea(3217, 3392, 17, 13, 3);
+        WorldArea area7 = new WorldArea(3234, 3402, 7, 9, 3);
+        WorldArea area8 = new WorldArea(3234, 3410, 10, 7, 3);
+        WorldArea area9 = new WorldArea(3502, 3490, 11, 10, 2);
+        WorldArea area10 = new WorldArea(3495, 3502, 11, 8, 2);
+        WorldArea area11 = new WorldArea(3483, 3497, 12, 11, 2);
+        WorldArea area12 = new WorldArea(3472, 3489, 10, 13, 3);
+        WorldArea area13 = new WorldArea(3475, 3480, 11, 9, 2);
+        WorldArea area14 = new WorldArea(3485, 3467, 21, 14, 3);
+        WorldArea area15 = new WorldArea(3506, 3473, 12, 13, 2);
+        WorldArea area16 = new WorldArea(2719, 3489, 13, 10, 3);
+        WorldArea area17 = new WorldArea(2701, 3486, 15, 14, 2);
+        WorldArea area18 = new WorldArea(2707, 3475, 11, 9, 2);
+        WorldArea area19 = new WorldArea(2697, 3467, 24, 13, 3);
+        WorldArea area20 = new WorldArea(2688, 3457, 18, 12, 2);
+
+        // Create an array to hold all WorldAreas
+        WorldArea[] areas = new WorldArea[21];
+        areas[0] = area;
+        areas[1] = area1;
+        areas[2] = area2;
+        areas[3] = area3;
+        areas[4] = area4;
+        areas[5] = area5;
+        areas[6] = area6;
+        areas[7] = area7;
+        areas[8] = area8;
+        areas[9] = area9;
+        areas[10] = area10;
+        areas[11] = area11;
+        areas[12] = area12;
+        areas[13] = area13;
+        areas[14] = area14;
+        areas[15] = area15;
+        areas[16] = area16;
+        areas[17] = area17;
+        areas[18] = area18;
+        areas[19] = area19;
+        areas[20] = area20;
+
+        WorldArea[] areaCopy = areas;
+
+        int[] itemIds = new int[1];
+        itemIds[0] = 11849;
+
+        // True when the nearest ground item and the player share one of the areas
+        if (TileItems.getNearest(itemIds) != null) {
+            System.out.println(strings[103]);
+            for (int i = 0; i < areaCopy.length; i++) {
+                int[] itemIds1 = new int[1];
+                itemIds1[0] = 11849;
+                if (areaCopy[i].contains(TileItems.getNearest(itemIds1).getWorldLocation())
+                        && areaCopy[i].contains(Players.getLocal().getWorldLocation()))
+                    return true;
+            }
+        }
+
+        return false;
+    }
+
+    private static boolean hasSupplies() {
+        if (Skills.getBoostedLevel(Skill.AGILITY) >= 40) {
+            int[] itemIds = new int[1];
+            itemIds[0] = 8007;
+            return Inventory.contains(itemIds)
+                    && Inventory.contains(19619)
+                    && Inventory.contains(385)
+                    && (Inventory.contains(i -> i.getName().contains(strings[108]))
+                    || Equipment.contains(i -> i.getName().contains(strings[107])))
+                    && (Inventory.contains(ItemIds.wornItems) || Equipment.contains(ItemIds.wornItems));
+        }
+
+        int[] itemIds = new int[1];
+        itemIds[0] = 8007;
+        return Inventory.contains(itemIds)
+                && Inventory.contains(8009)
+                && Inventory.contains(8008)
+                && (Inventory.contains(i -> i.getName().contains(strings[106]))
+                || Equipment.contains(i -> i.getName().contains(strings[105])))
+                && (Inventory.contains(ItemIds.wornItems) || Equipment.contains(ItemIds.wornItems));
+    }
+
+    private static void handleWestCourse() {
+        new WorldArea(2469, 3435, 10, 6, 0);
+        WorldArea NET = new WorldArea(2469, 3424, 11, 8, 0);
+        WorldArea BRANCH = new WorldArea(2469, 3421, 11, 8, 1);
+        WorldArea BALANCE = new WorldArea(2465, 3415, 14, 18, 2);
+        WorldArea BRANCHDOWN = new WorldArea(2483, 3416, 8, 10, 2);
+        WorldArea NET2 = new WorldArea(2482, 3417, 11, 10, 0);
+        WorldArea PIPE = new WorldArea(2481, 3427, 10, 6, 0);
+        WorldArea LOG = new WorldArea(2469, 3435, 22, 6, 0);
+
+        if (!startAreaC.contains(Players.getLocal().getWorldLocation())
+                && !startAreaB.contains(Players.getLocal().getWorldLocation())
+                && !startAreaA.contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderRogues.status = strings[10];
+            BankingScript.routeTo(bankSpot);
+
+            Time.sleepTicks(1);
+        }
+
+        if ((startAreaC.contains(Players.getLocal().getWorldLocation())
+                || startAreaB.contains(Players.getLocal().getWorldLocation())
+                || startAreaA.contains(Players.getLocal().getWorldLocation()))
+                && Players.getLocal().getAnimation() == -1
+                && !Players.getLocal().isMoving()) {
+
+            if (LOG.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[11];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[12];
+                TileObjects.getNearest(objectNames).interact(strings[13]);
+                Time.sleepTicks(2);
+            }
+
+            if (NET.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[14];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[15];
+                TileObjects.getNearest(objectNames).interact(strings[16]);
+                Time.sleepTicks(2);
+            }
+
+            if (BRANCH.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[17];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[18];
+                TileObjects.getNearest(objectNames).interact(strings[19]);
+                Time.sleepTicks(2);
+            }
+
+            if (BALANCE.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[20];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[21];
+                TileObjects.getNearest(objectNames).interact(strings[22]);
+                Time.sleepTicks(5);
+            }
+
+            if (BRANCHDOWN.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[23];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[24];
+                TileObjects.getNearest(objectNames).interact(strings[25]);
+                Time.sleepTicks(4);
+            }
+
+            if (NET2.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[26];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[27];
+                TileObjects.getNearest(objectNames).interact(strings[28]);
+                Time.sleepTicks(3);
+            }
+
+            if (PIPE.contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderRogues.status = strings[29];
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[30];
+                TileObjects.getNearest(objectNames).interact(strings[31]);
+                Time.sleepTicks(4);
+            }
+
+        }
+
+    }
+
+    private static void handleMiddleCourse() {
+        WorldArea MARKSTART1 = new WorldArea(3167, 3350, 137, 94, 1);
+        WorldArea MARKSTART2 = new WorldArea(3167, 3350, 137, 94, 2);
+        WorldArea MARKSTART3 = new WorldArea(3167, 3350, 137, 94, 3);
+        WorldArea STARTWALL = new WorldArea(3219, 3409, 23, 13, 0);
+        WorldArea OBSTACLE1 = new WorldArea(3212, 3409, 10, 13, 3);
+        WorldArea OBSTACLE2 = new WorldArea(3198, 3412, 12, 11, 3);
+        WorldArea OBSTACLE3 = new WorldArea(3190, 3413, 9, 7, 1);
+        WorldArea OBSTACLE4 = new WorldArea(3190, 3401, 10, 8, 3);
+        WorldArea OBSTACLE5 = new WorldArea(3179, 3382, 31, 20, 3);
+        WorldArea OBSTACLE6 = new WorldArea(3217, 3392, 17, 13, 3);
+        WorldArea OBSTACLE7 = new WorldArea(3234, 3402, 7, 9, 3);
+        WorldArea OBSTACLE8 = new WorldArea(3234, 3410, 10, 7, 3);
+
+        if (!STARTWALL.contains(Players.getLocal().getWorldLocation())
+                && !MARKSTART1.contains(Players.getLocal().getWorldLocation())
+                && !MARKSTART2.contains(Players.getLocal().getWorldLocation())
+                && !MARKSTART3.contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderRogues.status = strings[32];
+            if (Bank.isOpen()) {
+                Bank.close();
+            }
+            if (Dialog.isOpen()) {
+                Dialog.close();
+            }
+            Movement.walkTo(new WorldPoint(3224, 3415, 0));
+            Time.sleepTicks(1);
+        }
+
+        if (Players.getLocal().getAnimation() == -1 && !Players.getLocal().isMoving()) {
+            String[] itemNames = new String[1];
+            itemNames[0] = strings[33];
+            TileItem groundItem = TileItems.getNearest(itemNames);
+            if (groundItem != null && isInCourseZone()) {
+                AccBuilderRogues.status = strings[34];
+                System.out.println(strings[35]);
+                groundItem.interact(strings[36]);
+                Time.sleepTicks(3);
+            }
+
+            if (!isInCourseZone()) {
+                if (STARTWALL.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[37];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    String[] objectNames = new String[1];
+                    objectNames[0] = strings[38];
+                    TileObjects.getNearest(objectNames).interact(strings[39]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE1.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[40];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    String[] objectNames = new String[1];
+                    objectNames[0] = strings[41];
+                    TileObjects.getNearest(objectNames).interact(strings[42]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE2.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[43];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    String[] objectNames = new String[1];
+                    objectNames[0] = strings[44];
+                    TileObjects.getNearest(objectNames).interact(strings[45]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE3.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[46];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    String[] objectNames = new String[1];
+                    objectNames[0] = strings[47];
+                    TileObjects.getNearest(objectNames).interact(strings[48]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE4.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[49];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    String[] objectNames = new String[1];
+                    objectNames[0] = strings[50];
+                    TileObjects.getNearest(objectNames).interact(strings[51]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE5.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[52];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    int[] objectIds = new int[1];
+                    objectIds[0] = 14834;
+                    TileObjects.getNearest(objectIds).interact(strings[53]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE6.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[54];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    int[] objectIds = new int[1];
+                    objectIds[0] = 14835;
+                    TileObjects.getNearest(objectIds).interact(strings[55]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE7.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[56];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    int[] objectIds = new int[1];
+                    objectIds[0] = 14836;
+                    TileObjects.getNearest(objectIds).interact(strings[57]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+                if (OBSTACLE8.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                    AccBuilderRogues.status = strings[58];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    String[] objectNames = new String[1];
+                    objectNames[0] = strings[59];
+                    TileObjects.getNearest(objectNames).interact(strings[60]);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+            }
+        }
+    }
+
+    private static void handleEastCourse() {
+        WorldArea COURSE = new WorldArea(3471, 3466, 48, 43, 0);
+        WorldArea COURSE1 = new WorldArea(3471, 3466, 48, 43, 1);
+        WorldArea COURSE2 = new WorldArea(3471, 3466, 48, 43, 2);
+        WorldArea COURSE3 = new WorldArea(3471, 3466, 48, 43, 3);
+        WorldArea ROOF1 = new WorldArea(3502, 3490, 11, 10, 2);
+        WorldArea ROOF2 = new WorldArea(3495, 3502, 11, 8, 2);
+        WorldArea ROOF3 = new WorldArea(3483, 3497, 12, 11, 2);
+        WorldArea ROOF4 = new WorldArea(3472, 3489, 10, 13, 3);
+        WorldArea ROOF5 = new WorldArea(3475, 3480, 11, 9, 2);
+        WorldArea ROOF6 = new WorldArea(3485, 3467, 21, 14, 3);
+        WorldArea ROOF7 = new WorldArea(3506, 3473, 12, 13, 2);
+        WorldPoint START = new WorldPoint(3506, 3486, 0);
+
+        if (Dialog.isOpen()) {
+            Dialog.close();
+        }
+
+        if (!COURSE.contains(Players.getLocal().getWorldLocation()) && !COURSE1.contains(Players.getLocal().getWorldLocation())
+                && !COURSE2.contains(Players.getLocal().getWorldLocation()) && !COURSE3.contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderRogues.status = strings[61];
+            Movement.walkTo(START);
+            Time.sleepTicks(1);
+        }
+
+        if (COURSE.contains(Players.getLocal().getWorldLocation())) {
+
+            if (Players.getLocal().getWorldLocation().distanceTo(START) > 6) {
+                AccBuilderRogues.status = strings[62];
+                Movement.walkTo(START);
+                Time.sleepTicks(1);
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(START) <= 6) {
+                AccBuilderRogues.status = strings[63];
+
+                int startXP = Skills.getExperience(Skill.AGILITY);
+                String[] objectNames = new String[1];
+                objectNames[0] = strings[64];
+                TileObjects.getNearest(objectNames).interact(strings[65]);
+                Time.sleepTicks(BankingScript.randomBetween(1, 2));
+
+                Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+
+                Time.sleepTicks(1);
+            }
+        }
+
+        String[] itemNames = new String[1];
+        itemNames[0] = strings[66];
+        TileItem groundItem = TileItems.getNearest(itemNames);
+        if (groundItem != null && isInCourseZone()) {
+            AccBuilderRogues.status = strings[67];
+            System.out.println(strings[68]);
+
+            groundItem.interact(strings[69]);
+
+            Time.sleepTicks(3);
+        }
+        if (!isInCourseZone()) {
+
+            if (ROOF1.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[120]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3505, 3497, 2)) <= 2);
+
+                if (obstacle != null) {
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    AccBuilderRogues.status = strings[70];
+                    obstacle.interact(strings[71]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF2.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[119]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3497, 3503, 2)) <= 2);
+
+                if (obstacle != null) {
+                    AccBuilderRogues.status = strings[72];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    obstacle.interact(strings[73]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF3.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[118]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3486, 3499, 2)) <= 2);
+
+                if (obstacle != null) {
+                    AccBuilderRogues.status = strings[74];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    obstacle.interact(strings[75]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF4.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[117]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3478, 3492, 3)) <= 2);
+
+                if (obstacle != null) {
+                    AccBuilderRogues.status = strings[76];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    obstacle.interact(strings[77]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF5.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[116]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3480, 3483, 2)) <= 2);
+
+                if (obstacle != null) {
+                    AccBuilderRogues.status = strings[78];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    obstacle.interact(strings[79]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF6.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[115]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3503, 3476, 3)) <= 2);
+
+                if (obstacle != null) {
+                    AccBuilderRogues.status = strings[80];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    obstacle.interact(strings[81]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+
+            if (isInCourseZone()) {
+                return;
+            }
+
+            if (ROOF7.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
+                        obj.getName().contains(strings[114]) &&
+                                obj.getWorldLocation().distanceTo(new WorldPoint(3510, 3484, 2)) <= 2);
+
+                if (obstacle != null) {
+                    AccBuilderRogues.status = strings[82];
+                    int startXP = Skills.getExperience(Skill.AGILITY);
+                    obstacle.interact(strings[83]);
+
+                    Time.sleepTicks(BankingScript.randomBetween(1, 2));
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
+                    Time.sleepTicks(1);
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public int execute() {
+        try {
+            executeCourse();
+        } catch (Exception e) {
+            return 100;
+        }
+
+        return 100;
+    }
+
+    @Override
+    public boolean isReady() {
+        return Skills.getLevel(Skill.AGILITY) >= 50;
+    }
+
+    @Override
+    public boolean isFinished() {
+        return false;
+    }
+
+    @Override
+    public String getStatus() {
+        return strings[104];
+    }
+
+    private static void initStrings() {
+        strings = new String[121];
+        strings[0] = decodeXorBase64DES("", "");
+        strings[1] = decodeXorBase64DES("", "");
+        strings[2] = decodeXorBase64DES("", "");
+        strings[3] = decodeXorBase64("", "");
+        strings[4] = decodeXorBase64("", "");
+        strings[5] = decryptDesCipher("", "");
+        strings[6] = decodeXorBase64("", "");
+        strings[7] = decodeXorBase64DES("", "");
+        strings[8] = decodeXorBase64DES("", "");
+        strings[9] = decodeXorBase64("", "");
+        strings[10] = decryptDesCipher("", "");
+        strings[11] = decodeXorBase64("", "");
+        strings[12] = decodeXorBase64DES("", "");
+        strings[13] = decryptDesCipher("", "");
+        strings[14] = decryptDesCipher("", "");
+        strings[15] = decryptDesCipher("", "");
+        strings[16] = decryptDesCipher("", "");
+        strings[17] = decodeXorBase64DES("", "");
+        strings[18] = decodeXorBase64DES("", "");
+        strings[19] = decodeXorBase64DES("", "");
+        strings[20] = decodeXorBase64DES("", "");
+        strings[21] = decodeXorBase64DES("", "");
+        strings[22] = decryptDesCipher("", "");
+        strings[23] = decryptDesCipher("", "");
+        strings[24] = decodeXorBase64("", "");
+        strings[25] = decodeXorBase64DES("", "");
+        strings[26] = decryptDesCipher("", "");
+        strings[27] = decodeXorBase64("", "");
+        strings[28] = decodeXorBase64DES("", "");
+        strings[29] = decodeXorBase64DES("", "");
+        strings[30] = decodeXorBase64DES("", "");
+        strings[31] = decodeXorBase64("", "");
+        strings[32] = decryptDesCipher("", "");
+        strings[33] = decodeXorBase64("", "");
+        strings[34] = decryptDesCipher("", "");
+        strings[35] = decodeXorBase64DES("", "");
+        strings[36] = decodeXorBase64DES("", "");
+        strings[37] = decryptDesCipher("", "");
+        strings[38] = decodeXorBase64("", "");
+        strings[39] = decryptDesCipher("", "");
+        strings[40] = decryptDesCipher("", "");
+        strings[41] = decodeXorBase64("", "");
+        strings[42] = decryptDesCipher("", "");
+        strings[43] = decodeXorBase64("", "");
+        strings[44] = decryptDesCipher("", "");
+        strings[45] = decodeXorBase64("", "");
+        strings[46] = decryptDesCipher("", "");
+        strings[47] = decodeXorBase64DES("", "");
+        strings[48] = decryptDesCipher("", "");
+        strings[49] = decodeXorBase64("", "");
+        strings[50] = decodeXorBase64DES("", "");
+        strings[51] = decodeXorBase64("", "");
+        strings[52] = decryptDesCipher("", "");
+        strings[53] = decodeXorBase64DES("", "");
+        strings[54] = decryptDesCipher("", "");
+        strings[55] = decodeXorBase64DES("", "");
+        strings[56] = decodeXorBase64DES("", "");
+        strings[57] = decodeXorBase64("", "");
+        strings[58] = decodeXorBase64DES("", "");
+        strings[59] = decodeXorBase64DES("", "");
+        strings[60] = decryptDesCipher("", "");
+        strings[61] = decodeXorBase64DES("", "");
+        strings[62] = decryptDesCipher("", "");
+        strings[63] = decodeXorBase64DES("", "");
+        strings[64] = decryptDesCipher("", "");
+        strings[65] = decodeXorBase64DES("", "");
+        strings[66] = decryptDesCipher("", "");
+        strings[67] = decodeXorBase64("", "");
+        strings[68] = decodeXorBase64DES("", "");
+        strings[69] = decodeXorBase64("", "");
+        strings[70] = decodeXorBase64("", "");
+        strings[71] = decodeXorBase64DES("", "");
+        strings[72] = decodeXorBase64DES("", "");
+        strings[73] = decodeXorBase64("", "");
+        strings[74] = decryptDesCipher("", "");
+        strings[75] = decryptDesCipher("", "");
+        strings[76] = decodeXorBase64("", "");
+        strings[77] = decryptDesCipher("", "");
+        strings[78] = decodeXorBase64("", "");
+        strings[79] = decodeXorBase64DES("", "");
+        strings[80] = decryptDesCipher("", "");
+        strings[81] = decodeXorBase64DES("", "");
+        strings[82] = decryptDesCipher("", "");
+        strings[83] = decodeXorBase64DES("", "");
+        strings[84] = decodeXorBase64("", "");
+        strings[85] = decryptDesCipher("", "");
+        strings[86] = decodeXorBase64DES("", "");
+        strings[87] = decodeXorBase64DES("", "");
+        strings[88] = decodeXorBase64DES("", "");
+        strings[89] = decodeXorBase64("", "");
+        strings[90] = decodeXorBase64DES("", "");
+        strings[91] = decodeXorBase64("", "");
+        strings[92] = decodeXorBase64("", "");
+        strings[93] = decodeXorBase64("", "");
+        strings[94] = decodeXorBase64DES("", "");
+        strings[95] = decodeXorBase64("", "");
+        strings[96] = decodeXorBase64DES("", "");
+        strings[97] = decodeXorBase64DES("", "");
+        strings[98] = decodeXorBase64("", "");
+        strings[99] = decodeXorBase64("", "");
+        strings[100] = decodeXorBase64DES("", "");
+        strings[101] = decodeXorBase64DES("", "");
+        strings[102] = decryptDesCipher("", "");
+        strings[103] = decodeXorBase64("", "");
+        strings[104] = decodeXorBase64("", "");
+        strings[105] = decodeXorBase64DES("", "");
+        strings[106] = decryptDesCipher("", "");
+        strings[107] = decodeXorBase64DES("", "");
+        strings[108] = decodeXorBase64("", "");
+        strings[109] = decryptDesCipher("", "");
+        strings[110] = decodeXorBase64DES("", "");
+        strings[111] = decodeXorBase64DES("", "");
+        strings[112] = decodeXorBase64DES("", "");
+        strings[113] = decryptDesCipher("", "");
+        strings[114] = decryptDesCipher("", "");
+        strings[115] = decryptDesCipher("", "");
+        strings[116] = decodeXorBase64DES("", "");
+        strings[117] = decodeXorBase64("", "");
+        strings[118] = decodeXorBase64DES("", "");
+        strings[119] = decryptDesCipher("", "");
+        strings[120] = decryptDesCipher("", "");
+    }
+
+    private static String decodeXorBase64(String encodedString, String key) {
+        // Decode the string from Base64
+        encodedString = new String(Base64.getDecoder().decode(encodedString.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+
+        // Decrypt the string using XOR with the provided key
+        StringBuilder decryptedString = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char c : encodedString.toCharArray()) {
+            decryptedString.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
+        }
+
+        return String.valueOf(decryptedString);
+    }
+
+    private static String decodeXorBase64DES(String encodedString, String key) {
+        try {
+            // Derive an 8-byte DES key from the digest of the key
+            MessageDigest digest = MessageDigest.getInstance("");
+            byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(keyBytes, 8), "DES");
+
+            Cipher cipher = Cipher.getInstance("DES");
+
+            // Initialize cipher for decryption
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+
+            // Decode the Base64 encoded string
+            byte[] encryptedBytes = Base64.getDecoder().decode(encodedString.getBytes(StandardCharsets.UTF_8));
+
+            // Decrypt the bytes
+            byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
+
+            // Convert decrypted bytes to string
+            return new String(decryptedBytes, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decryptDesCipher(String encryptedString, String key) {
+        try {
+            // Use the full digest of the key as the cipher key
+            MessageDigest digest = MessageDigest.getInstance("");
+            byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "");
+
+            Cipher cipher = Cipher.getInstance("");
+
+            // Initialize cipher for decryption
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+
+            // Decode the Base64 encoded string
+            byte[] encryptedBytes = Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8));
+
+            // Decrypt the bytes
+            byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
+
+            // Convert decrypted bytes to string
+            return new String(decryptedBytes, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package account.setup.bank;
+
+import gg.normetro.account.AccBuilderRogues;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.Skill;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.game.Skills;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
+
+public class BankingFishTask implements Task {
+    static String[] dialogOptions;
+    public static boolean running;
+    private static int targetLevel;
+    private static WorldPoint bankPoint;
+    private static WorldPoint dropPoint;
+    private static WorldPoint fishingSpot;
+    static boolean dialogSeen;
+    private static String[] stringTable;
+    private static WorldPoint altPoint;
+    public static List<BankItemSpec> bankItems;
+    static int cycleCount;
+    static WorldArea bankArea;
+    static boolean resetPending;
+    private static WorldPoint startPoint;
+    private static WorldPoint areaExitPoint;
+
+    static {
+        initStringTable();
+        bankItems = new ArrayList<>();
+        bankArea = new WorldArea(2632, 3434, 11, 13, 0);
+        String[] opts = new String[8];
+        opts[0] = stringTable[47];
+        opts[1] = stringTable[48];
+        opts[2] = stringTable[49];
+        opts[3] = stringTable[50];
+        opts[4] = stringTable[51];
+        opts[5] = stringTable[52];
+        opts[6] = stringTable[53];
+        opts[7] = stringTable[54];
+        dialogOptions = opts;
+
+        bankPoint = new WorldPoint(2819, 3488, 0);
+        startPoint = new WorldPoint(2659, 3500, 0);
+        fishingSpot = new WorldPoint(2631, 3494, 0);
+        dropPoint = new WorldPoint(2644, 3442, 0);
+        altPoint = new WorldPoint(2638, 3445, 0);
+        areaExitPoint = new WorldPoint(2641, 3439, 0);
+        targetLevel = 11;
+    }
+
+    public static void runFishingCycle() {
+        if (Skills.getLevel(Skill.FISHING) < 10) {
+            FishingTrainer.train();
+        }
+
+        if (Skills.getLevel(Skill.FISHING) >= 10) {
+            if (running) {
+                BankItemCollector.processOffers(bankItems);
+                if (bankItems.size() < 1) {
+                    System.out.println(stringTable[0]);
+                    running = false;
+                }
+            }
+
+            if (!running) {
+                if (!hasRequiredItems() && BankHelper.getVarpValue2(targetLevel) < 1) {
+                    String[] names = new String[1];
+                    names[0] = stringTable[1];
+                    if (!Inventory.contains(names)) {
+                        BankLocation nearest = BankLocation.getNearest();
+                        if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                            AccBuilderRogues.status = stringTable[2];
+                            BankActions.walkToBank(nearest);
+                        }
+
+                        if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                            if (!Bank.isOpen()) {
+                                BankActions.openNearestBank();
+                                Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                            }
+
+                            if (Bank.isOpen()) {
+                                AccBuilderRogues.status = stringTable[3];
+                                if (Inventory.getAll().size() > 0) {
+                                    Bank.depositInventory();
+                                    Time.sleepTicks(4);
+                                }
+
+                                if (Equipment.getAll().size() > 0) {
+                                    Bank.depositEquipment();
+                                    Time.sleepTicks(2);
+                                }
+
+                                int[] allItems = new int[7];
+                                allItems[0] = 8007;
+                                allItems[1] = 952;
+                                allItems[2] = 307;
+                                allItems[3] = 313;
+                                allItems[4] = 1550;
+                                allItems[5] = 8010;
+                                allItems[6] = 12625;
+
+                                if (!BankHelper.findBankedItem(allItems)) {
+                                    collectBankItems();
+                                    System.out.println(stringTable[4]);
+                                    running = true;
+                                    return;
+                                }
+
+                                int[] baseItems = new int[6];
+                                baseItems[0] = 8007;
+                                baseItems[1] = 952;
+                                baseItems[2] = 307;
+                                baseItems[3] = 313;
+                                baseItems[4] = 1550;
+                                baseItems[5] = 8010;
+
+                                if (BankHelper.findBankedItem(baseItems)) {
+                                    BankActions.withdrawItem(8007, 10);
+                                    BankActions.withdrawItem(8010, 10);
+                                    BankActions.withdrawItem(952, 1);
+                                    BankActions.withdrawItem(307, 1);
+                                    BankActions.withdrawItem(313, 10);
+                                    BankActions.withdrawItem(1550, 1);
+                                    BankActions.withdrawItem(12625, 3);
+                                    BankActions.withdrawItem(995, 1000);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Restore run energy when it gets low
+                if (Inventory.contains(ItemIds.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.staminaPotions).interact(stringTable[5]);
+                    Time.sleepTicks(1);
+                }
+
+                if (hasRequiredItems() && BankHelper.getVarpValue2(targetLevel) < 1) {
+                    int[] questItem = new int[1];
+                    questItem[0] = 27;
+                    if (!Inventory.contains(questItem)) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 10) {
+                            AccBuilderRogues.status = stringTable[6];
+                            if (Dialog.isOpen()) {
+                                Dialog.close();
+                            }
+                            Movement.walkTo(bankPoint);
+                            Time.sleepTicks(1);
+                        }
+
+                        if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 12) {
+                            AccBuilderRogues.status = stringTable[7];
+                            DialogHandler.interactAndContinue(stringTable[8], dialogOptions);
+                        }
+                    }
+                }
+
+                if (BankHelper.getVarpValue2(targetLevel) == 1) {
+                    int[] questItem = new int[1];
+                    questItem[0] = 27;
+                    if (Inventory.contains(questItem)) {
+                        String[] firstNames = new String[1];
+                        firstNames[0] = stringTable[9];
+                        if (!Inventory.contains(firstNames)) {
+                            cycleCount = 0;
+                            String[] secondNames = new String[1];
+                            secondNames[0] = stringTable[10];
+                            if (!Inventory.contains(secondNames)) {
+                                if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > 4) {
+                                    AccBuilderRogues.status = stringTable[11];
+                                    Movement.walkTo(fishingSpot);
+                                }
+
+                                if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) <= 4) {
+                                    AccBuilderRogues.status = stringTable[12];
+                                    String[] thirdNames = new String[1];
+                                    thirdNames[0] = stringTable[13];
+                                    if (!Inventory.contains(thirdNames)) {
+                                        String[] objectNames = new String[1];
+                                        objectNames[0] = stringTable[14];
+                                        if (TileObjects.getNearest(objectNames) != null) {
+                                            String[] targetNames = new String[1];
+                                            targetNames[0] = stringTable[15];
+                                            TileObjects.getNearest(targetNames).interact(stringTable[16]);
+                                            Time.sleepTicks(2);
+                                        }
+                                    }
+                                }
+                            }
+
+                            String[] areaItemNames = new String[1];
+                            areaItemNames[0] = stringTable[17];
+                            if (Inventory.contains(areaItemNames)) {
+                                if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+                                    AccBuilderRogues.status = stringTable[18];
+                                    if (!Dialog.isOpen()) {
+                                        Movement.walkTo(areaExitPoint);
+                                        Time.sleepTicks(1);
+                                    }
+
+                                    DialogHandler.chooseOptionOrContinue(dialogOptions);
+                                }
+
+                                if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+                                    String[] useItemNames = new String[1];
+                                    useItemNames[0] = stringTable[19];
+                                    if (Inventory.contains(useItemNames)) {
+                                        AccBuilderRogues.status = stringTable[20];
+                                        if (Players.getLocal().getWorldLocation().distanceTo(TileObjects.getNearest(stringTable[21]).getWorldLocation()) > 2) {
+                                            Movement.walkTo(TileObjects.getNearest(stringTable[22]).getWorldLocation());
+                                            Time.sleepTicks(4);
+                                        }
+
+                                        if (!Dialog.isOpen()) {
+                                            Inventory.getFirst(stringTable[23]).useOn(TileObjects.getNearest(stringTable[24]));
+                                            Time.sleepTicks(2);
+                                        }
+
+                                        DialogHandler.chooseOptionOrContinue(dialogOptions);
+                                    }
+
+                                    String[] talkItemNames = new String[1];
+                                    talkItemNames[0] = stringTable[25];
+                                    if (!Inventory.contains(talkItemNames) && !dialogSeen) {
+                                        AccBuilderRogues.status = stringTable[26];
+                                        DialogHandler.interactAndContinue(stringTable[27], dialogOptions);
+                                        if (Dialog.getText().contains(stringTable[28])) {
+                                            dialogSeen = true;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (BankHelper.getVarpValue2(targetLevel) == 3) {
+                    String[] firstNames = new String[1];
+                    firstNames[0] = stringTable[29];
+                    if (!Inventory.contains(firstNames)) {
+                        String[] secondNames = new String[1];
+                        secondNames[0] = stringTable[30];
+                        if (!Inventory.contains(secondNames)) {
+                            AccBuilderRogues.status = stringTable[31];
+                            int[] npcIds = new int[1];
+                            npcIds[0] = 4080;
+                            NPCs.getNearest(npcIds).interact(stringTable[32]);
+                            Time.sleepTicks(5);
+                        }
+                    }
+
+                    String[] thirdNames = new String[1];
+                    thirdNames[0] = stringTable[33];
+                    if (Inventory.contains(thirdNames)) {
+                        AccBuilderRogues.status = stringTable[34];
+                        DialogHandler.interactAndContinue(stringTable[35], dialogOptions);
+                    }
+                }
+
+                String[] returnItemNames = new String[1];
+                returnItemNames[0] = stringTable[36];
+                if (Inventory.contains(returnItemNames)) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 5) {
+                        AccBuilderRogues.status = stringTable[37];
+                        Movement.walkTo(bankPoint);
+                        Time.sleepTicks(1);
+                    }
+
+                    if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 5) {
+                        AccBuilderRogues.status = stringTable[38];
+                        if (cycleCount < 1) {
+                            CounterUtils.count += 1;
+                            CounterUtils.record(AccBuilderRogues.discordId);
+                            cycleCount += 1;
+                            CounterUtils.count = 0;
+                            resetPending = false;
+                        }
+
+                        DialogHandler.interactAndContinue(stringTable[39], dialogOptions);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isFinished() {
+        return false;
+    }
+
+    @Override
+    public int execute() {
+        try {
+            runFishingCycle();
+        } catch (Exception e) {
+            return 100;
+        }
+
+        return 100;
+    }
+
+    @Override
+    public String getStatus() {
+        return stringTable[45];
+    }
+
+    @Override
+    public boolean isReady() {
+        return BankHelper.getVarpValue2(targetLevel) >= 5;
+    }
+
+    // Queues every item that is missing from the bank
+    private static void collectBankItems() {
+        int[] garlicIds = new int[1];
+        garlicIds[0] = 1550;
+        if (!Bank.contains(garlicIds)) {
+            BankItemSpec spec = new BankItemSpec(1550, 1, 9000);
+            bankItems.add(spec);
+        }
+
+        int[] rodIds = new int[1];
+        rodIds[0] = 307;
+        if (!Bank.contains(rodIds)) {
+            BankItemSpec spec = new BankItemSpec(307, 1, 5000);
+            bankItems.add(spec);
+        }
+
+        int[] spadeIds = new int[1];
+        spadeIds[0] = 952;
+        if (!Bank.contains(spadeIds)) {
+            BankItemSpec spec = new BankItemSpec(952, 1, 5000);
+            bankItems.add(spec);
+        }
+
+        int[] camelotIds = new int[1];
+        camelotIds[0] = 8010;
+        if (!Bank.contains(camelotIds)) {
+            BankItemSpec spec = new BankItemSpec(8010, 11, 5000);
+            bankItems.add(spec);
+        }
+
+        int[] staminaIds = new int[1];
+        staminaIds[0] = 12625;
+        if (!Bank.contains(staminaIds)) {
+            BankItemSpec spec = new BankItemSpec(12625, 11, PriceConfig.staminaPrice);
+            bankItems.add(spec);
+        }
+
+        int[] baitIds = new int[1];
+        baitIds[0] = 313;
+        if (!Bank.contains(baitIds)) {
+            BankItemSpec spec = new BankItemSpec(313, 10, 500);
+            bankItems.add(spec);
+        }
+
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[46]))) {
+            BankItemSpec spec = new BankItemSpec(11980, 5, 25000);
+            bankItems.add(spec);
+        }
+
+        int[] varrockIds = new int[1];
+        varrockIds[0] = 8007;
+        if (!Bank.contains(varrockIds)) {
+            BankItemSpec spec = new BankItemSpec(8007, 40, 900);
+            bankItems.add(spec);
+        }
+    }
+
+    private static boolean hasRequiredItems() {
+        int[] firstIds = new int[1];
+        firstIds[0] = 8007;
+        if (Inventory.getCount(firstIds) > 0 &&
+                Inventory.getCount(stringTable[40]) > 0 &&
+                Inventory.getCount(stringTable[41]) > 0 &&
+                Inventory.getCount(stringTable[42]) > 0 &&
+                Inventory.getCount(stringTable[43]) > 0 &&
+                Inventory.getCount(stringTable[44]) > 0) {
+
+            int[] coinIds = new int[1];
+            coinIds[0] = 995;
+            return Inventory.getCount(coinIds) > 0 && Inventory.contains(ItemIds.staminaPotions);
+        }
+        return false;
+    }
+
+    private static String decryptDesKeyed(String encryptedData, String salt) {
+        try {
+            byte[] digest = MessageDigest.getInstance("").digest(salt.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(digest, 8), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(2, keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decodeXorString(String data, String key) {
+        data = new String(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder builder = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        char[] chars = data.toCharArray();
+        int length = chars.length;
+        int i = 0;
+
+        while (i < length) {
+            char current = chars[i];
+            int keyPos = keyIndex % keyChars.length;
+            char keyChar = keyChars[keyPos];
+            char decoded = (char) (current ^ keyChar);
+            builder.append(decoded);
+            ++keyIndex;
+            ++i;
+        }
+
+        return String.valueOf(builder);
+    }
+
+    private static String decryptWithDigest(String encryptedData, String key) {
+        try {
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(2, keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static void initStringTable() {
+        stringTable = new String[55];
+        stringTable[0] = decryptWithDigest("", "");
+        stringTable[1] = decryptWithDigest("", "");
+        stringTable[2] = decryptWithDigest("", "");
+        stringTable[3] = decryptDesKeyed("", "");
+        stringTable[4] = decodeXorString("", "");
+        stringTable[5] = decryptWithDigest("", "");
+        stringTable[6] = decryptWithDigest("", "");
+        stringTable[7] = decryptDesKeyed("", "");
+        stringTable[8] = decryptDesKeyed("", "");
+        stringTable[9] = decryptDesKeyed("", "");
+        stringTable[10] = decodeXorString("", "");
+        stringTable[11] = decryptDesKeyed("", "");
+        stringTable[12] = decryptDesKeyed("", "");
+        stringTable[13] = decryptWithDigest("", "");
+        stringTable[14] = decryptDesKeyed("", "");
+        stringTable[15] = decryptDesKeyed("", "");
+        stringTable[16] = decryptDesKeyed("", "");
+        stringTable[17] = decodeXorString("", "");
+        stringTable[18] = decryptWithDigest("", "");
+        stringTable[19] = decryptWithDigest("", "");
+        stringTable[20] = decryptWithDigest("", "");
+        stringTable[21] = decodeXorString("", "");
+        stringTable[22] = decryptDesKeyed("", "");
+        stringTable[23] = decryptWithDigest("", "");
+        stringTable[24] = decryptWithDigest("", "");
+        stringTable[25] = decryptWithDigest("", "");
+        stringTable[26] = decryptDesKeyed("", "");
+        stringTable[27] = decryptWithDigest("", "");
+        stringTable[28] = decryptDesKeyed("", "");
+        stringTable[29] = decodeXorString("", "");
+        stringTable[30] = decodeXorString("", "");
+        stringTable[31] = decodeXorString("", "");
+        stringTable[32] = decodeXorString("", "");
+        stringTable[33] = decryptWithDigest("", "");
+        stringTable[34] = decodeXorString("", "");
+        stringTable[35] = decryptWithDigest("", "");
+        stringTable[36] = decryptWithDigest("", "");
+        stringTable[37] = decryptDesKeyed("", "");
+        stringTable[38] = decryptDesKeyed("", "");
+        stringTable[39] = decryptDesKeyed("", "");
+        stringTable[40] = decodeXorString("", "");
+        stringTable[41] = decodeXorString("", "");
+        stringTable[42] = decryptDesKeyed("", "");
+        stringTable[43] = decodeXorString("", "");
+        stringTable[44] = decodeXorString("", "");
+        stringTable[45] = decryptDesKeyed("", "");
+        stringTable[46] = decryptDesKeyed("", "");
+        stringTable[47] = decodeXorString("", "");
+        stringTable[48] = decryptDesKeyed("", "");
+        stringTable[49] = decryptWithDigest("", "");
+        stringTable[50] = decryptDesKeyed("", "");
+        stringTable[51] = decryptWithDigest("", "");
+        stringTable[52] = decodeXorString("", "");
+        stringTable[53] = decodeXorString("", "");
+        stringTable[54] = decryptDesKeyed("", "");
+    }
+
+}
