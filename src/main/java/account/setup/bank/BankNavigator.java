@@ -286,15 +286,15 @@ public class BankNavigator {
 			Time.sleepTicks(constants[13]);
 		}
 
-		if (isNonZero(Inventory.contains(ConstantTables.slotsBf) ? 1 : 0)
-				&& isZero(Equipment.contains(ConstantTables.slotsBf) ? 1 : 0)) {
-			Inventory.getFirst(ConstantTables.slotsBf).interact(strings[constants[14]]);
+		if (isNonZero(Inventory.contains(ConstantTables.slotBf) ? 1 : 0)
+				&& isZero(Equipment.contains(ConstantTables.slotBf) ? 1 : 0)) {
+			Inventory.getFirst(ConstantTables.slotBf).interact(strings[constants[14]]);
 			Time.sleepTicks(constants[14]);
 		}
 
-		if (isNonZero(Inventory.contains(ConstantTables.slotsAO) ? 1 : 0)
-				&& isZero(Equipment.contains(ConstantTables.slotsAO) ? 1 : 0)) {
-			Inventory.getFirst(ConstantTables.slotsAO).interact(strings[constants[15]]);
+		if (isNonZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)
+				&& isZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
+			Inventory.getFirst(ConstantTables.slotAO).interact(strings[constants[15]]);
 			Time.sleepTicks(constants[14]);
 		}
 

@@ -221,7 +221,7 @@ public class BankingScript {
                 Time.sleepTicks(int_constants[3]);
             }
             if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
-                NpcDialogHelper.chooseOptionOrContinue(decoded_strings[int_constants[56]]);
+                NpcDialogHelper.chooseOptionOrContinue(new String[]{decoded_strings[int_constants[56]]});
             }
         }
         if (intGreater(Players.getLocal().getWorldLocation().getY(), int_constants[44]) && (!isZero(GuardRoom.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || !isZero(GuardRoom2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || intLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(int_constants[52], int_constants[53], int_constants[0])), int_constants[30]))) {
@@ -492,7 +492,7 @@ public class BankingScript {
         return startMillis + ((System.nanoTime() - nanoStart) / 1_000_000L);
     }
 
-    public static boolean findBankedItem(int[] itemIds) {
+    public static boolean findBankedItem(int... itemIds) {
         for (int i = int_constants[2]; intLess(i, itemIds.length); i++) {
             if (isZero(bankContains(itemIds[i]) ? 1 : 0)) {
                 System.out.println("" + itemIds[i]);
@@ -1006,7 +1006,7 @@ public class BankingScript {
             }
             if (intEquals(itemId, int_constants[42])) {
                 Time.sleepTicks(int_constants[1]);
-                NpcDialogHelper.chooseOptionOrContinue(decoded_strings[int_constants[15]]);
+                NpcDialogHelper.chooseOptionOrContinue(new String[]{decoded_strings[int_constants[15]]});
                 Time.sleepTicks(int_constants[0]);
             }
         }

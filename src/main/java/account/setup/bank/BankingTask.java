@@ -23,7 +23,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class BankingTask implements Task {
 
-    public static List<BankItemSpec> bankRequests;
+    public static List<IntTriple> bankRequests;
     public static boolean running = false;
     static int walkAttempts;
 
@@ -136,7 +136,7 @@ public class BankingTask implements Task {
     @Override
     public boolean isReady() {
         // Ready once varp 29 has reached 2
-        return Util.getVarp(constants[3]) >= constants[4];
+        return BankingScript.getVarpValue2(constants[3]) >= constants[4];
     }
 
     @Override
@@ -162,27 +162,27 @@ public class BankingTask implements Task {
 
     private static void collectBankItems() {
         if (!Bank.contains(new int[]{constants[9]})) {
-            final BankItemSpec spec = new BankItemSpec(constants[9], constants[1], constants[6]);
+            final IntTriple spec = new IntTriple(constants[9], constants[1], constants[6]);
             BankingTask.bankRequests.add(spec);
         }
         if (!Bank.contains(new int[]{constants[8]})) {
-            final BankItemSpec spec = new BankItemSpec(constants[8], constants[1], constants[6]);
+            final IntTriple spec = new IntTriple(constants[8], constants[1], constants[6]);
             BankingTask.bankRequests.add(spec);
         }
         if (!Bank.contains(new int[]{constants[7]})) {
-            final BankItemSpec spec = new BankItemSpec(constants[7], constants[1], constants[6]);
+            final IntTriple spec = new IntTriple(constants[7], constants[1], constants[6]);
             BankingTask.bankRequests.add(spec);
         }
         if (!Bank.contains(new int[]{constants[10]})) {
-            final BankItemSpec spec = new BankItemSpec(constants[10], constants[14], constants[15]);
+            final IntTriple spec = new IntTriple(constants[10], constants[14], constants[15]);
             BankingTask.bankRequests.add(spec);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(encodedStrings[constants[23]]))) {
-            final BankItemSpec spec = new BankItemSpec(constants[16], constants[11], constants[17]);
+            final IntTriple spec = new IntTriple(constants[16], constants[11], constants[17]);
             BankingTask.bankRequests.add(spec);
         }
         if (!Bank.contains(new int[]{constants[18]})) {
-            final BankItemSpec spec = new BankItemSpec(constants[18], constants[19], constants[20]);
+            final IntTriple spec = new IntTriple(constants[18], constants[19], constants[20]);
             BankingTask.bankRequests.add(spec);
         }
     }
@@ -195,23 +195,23 @@ public class BankingTask implements Task {
         // While running, the missing items are being collected; otherwise restock at a bank and go to bankSpot
         if (running) {
             AccBuilderRogues.currentAction = encodedStrings[constants[0]];
-            BankItemCollector.collect(BankingTask.bankRequests);
+            GrandExchangeBot.processOffers(BankingTask.bankRequests);
             if (bankRequests.size() < constants[1]) {
                 System.out.println(encodedStrings[constants[1]]);
                 running = (constants[0] != 0);
             }
         }
         if (!running) {
-            if (!hasRequiredItems() && Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[2] && Util.getVarp(constants[3]) < constants[4]) {
+            if (!hasRequiredItems() && Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[2] && BankingScript.getVarpValue2(constants[3]) < constants[4]) {
                 final BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderRogues.currentAction = encodedStrings[constants[4]];
-                    BankActions.walkTo(nearestBank);
+                    BankNavigator.walkToBank(nearestBank);
                 }
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderRogues.currentAction = encodedStrings[constants[5]];
                     if (!Bank.isOpen()) {
-                        BankActions.openBank();
+                        BankNavigator.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[6]);
                     }
                     if (Bank.isOpen()) {
@@ -223,23 +223,23 @@ public class BankingTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(constants[4]);
                         }
-                        if (!Util.bankContainsAll(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
+                        if (!BankingScript.findBankedItem(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
                             collectBankItems();
                             System.out.println(encodedStrings[constants[2]]);
                             running = (constants[1] != 0);
                             return;
                         }
                         if (AccBuilderRogues.pvpEnabled) {
-                            BankActions.withdraw(ItemIds.extraItemId, constants[1]);
+                            BankNavigator.withdrawItem(ItemIds.extraItemId, constants[1]);
                         }
-                        if (Util.bankContainsAll(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
-                            BankActions.withdrawItems(new int[]{constants[7], constants[8], constants[9], constants[10]});
+                        if (BankingScript.findBankedItem(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
+                            BankNavigator.withdrawAll(new int[]{constants[7], constants[8], constants[9], constants[10]});
                         }
                     }
                 }
             }
             if ((hasRequiredItems() || Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) <= constants[2])
-                    && Util.getVarp(constants[3]) < constants[4]) {
+                    && BankingScript.getVarpValue2(constants[3]) < constants[4]) {
                 AccBuilderRogues.currentAction = encodedStrings[constants[11]];
                 if (Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[5]) {
                     BankingTask.walkAttempts = 0;
@@ -247,22 +247,22 @@ public class BankingTask implements Task {
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) <= constants[5]) {
                     if (BankingTask.walkAttempts < constants[1]) {
-                        CounterUtils.progressCount += constants[1];
-                        CounterUtils.report(AccBuilderRogues.discordId);
+                        Tracker.pending += constants[1];
+                        Tracker.record(AccBuilderRogues.discordId);
                         ++BankingTask.walkAttempts;
-                        CounterUtils.progressCount = 0;
+                        Tracker.pending = 0;
                         BankingTask.resetPending = (constants[0] != 0);
                     }
                     AccBuilderRogues.currentAction = encodedStrings[constants[12]];
                     if (BankingTask.retryCount < constants[1]) {
-                        Util.prepare();
+                        BankingScript.closeBankAndDialogs();
                         ++BankingTask.retryCount;
                     }
-                    DialogHandler.talkTo(encodedStrings[constants[13]], BankingTask.logLines);
+                    NpcDialogHelper.interactAndContinue(encodedStrings[constants[13]], BankingTask.logLines);
 
                 }
             }
-            DialogHandler.handleDialog(new String[constants[0]]);
+            NpcDialogHelper.chooseOptionOrContinue(new String[constants[0]]);
         }
     }
 

@@ -37,7 +37,7 @@ public class GrandExchangeBot
 
 	public static final WorldPoint bankSpot;
 
-	public static void buyItems(List<ItemOrder> list)
+	public static void processOffers(List<IntTriple> list)
 	{
 		if (!list.isEmpty() && itemIds.isEmpty())
 		{
@@ -65,7 +65,7 @@ public class GrandExchangeBot
 				}
 
 
-				if (!Bank.contains(ItemIds.TRAVEL_ITEM) && !Inventory.contains(item -> item.getName().contains(strings[straights[29]])))
+				if (!Bank.contains(ConstantTables.slotBf) && !Inventory.contains(item -> item.getName().contains(strings[straights[29]])))
 				{
 					if (Bank.contains(new int[] {straights[6]}) && Players.getLocal().getWorldLocation().distanceTo(bankSpot) > straights[3])
 					{
@@ -93,15 +93,15 @@ public class GrandExchangeBot
 
 				if (!Bank.isOpen())
 				{
-					if (Inventory.contains(ItemIds.TRAVEL_ITEM))
+					if (Inventory.contains(ConstantTables.slotBf))
 					{
-						Inventory.getFirst(ItemIds.TRAVEL_ITEM).interact(strings[straights[0]]);
+						Inventory.getFirst(ConstantTables.slotBf).interact(strings[straights[0]]);
 						Time.sleepTicks(straights[8]);
 					}
 
-					if (Equipment.contains(ItemIds.TRAVEL_ITEM) && Players.getLocal().getAnimation() != straights[9])
+					if (Equipment.contains(ConstantTables.slotBf) && Players.getLocal().getAnimation() != straights[9])
 					{
-						Equipment.getFirst(ItemIds.TRAVEL_ITEM).interact(strings[straights[1]]);
+						Equipment.getFirst(ConstantTables.slotBf).interact(strings[straights[1]]);
 						Time.sleepTicks(straights[4]);
 					}
 
@@ -341,6 +341,7 @@ public class GrandExchangeBot
 				}
 
 				Time.sleepTicks(straights[8]);
+				break;
 			}
 		}
 	}

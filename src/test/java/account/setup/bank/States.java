@@ -1,0 +1,38 @@
+package account.setup.bank;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Properties;
+
+/** Game states for the tests, written as the lines of a state file. */
+public final class States {
+    /** Every task's goal reached: the plug-in's loop skips to the task that the overrides open. */
+    private static final String[] DONE = {
+            "player=3164,3487,0", "world=301", "world.members=true", "run.energy=100",
+            "skill.AGILITY=99", "skill.MAGIC=99", "skill.RANGED=99", "skill.COOKING=99", "skill.CRAFTING=99",
+            "skill.PRAYER=99", "skill.WOODCUTTING=99", "skill.ATTACK=99", "skill.DEFENCE=99", "skill.FISHING=99",
+            "skill.HUNTER=99", "skill.HITPOINTS=99", "skill.THIEVING=99", "skill.STRENGTH=99",
+            "varp.11=5", "varp.29=2", "varp.32=3", "varp.65=10", "varp.107=5", "varp.160=2", "varp.302=60", "varp.307=5",
+            "varp.1010=2076",
+            "quest.RECIPE_FOR_DISASTER__ANOTHER_COOKS_QUEST=FINISHED", "quest.RECIPE_FOR_DISASTER__MOUNTAIN_DWARF=FINISHED",
+    };
+
+    private States() {
+    }
+
+    public static Properties of(String... lines) {
+        Properties state = new Properties();
+        try {
+            state.load(new StringReader(String.join("\n", lines)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return state;
+    }
+
+    public static Properties done(String... overrides) {
+        Properties state = of(DONE);
+        state.putAll(of(overrides));
+        return state;
+    }
+}
