@@ -58,7 +58,10 @@ public class Client {
 	}
 
 	/** Runs the plug-in's loop() once; returns the time it asks to sleep (ms). */
-	public int loop() throws Exception { return (Integer) call("loop"); }
+	public int loop() throws Exception {
+		GameState.get().loopStartMs = GameState.get().clockMs;
+		return (Integer) call("loop");
+	}
 	public Object plugin() { return plugin; }
 
 	/** Reads a static field of the plug-in class (e.g. currentAction). */
@@ -80,8 +83,7 @@ public class Client {
 			String failure = null;
 			try {
 				overlay.render(graphics);
-			}
-			catch (RuntimeException e) {
+			} catch (RuntimeException e) {
 				failure = "render failed: " + e.getClass().getName() + ": " + e.getMessage();
 			}
 			for (LayoutableRenderableEntity child : children) {
@@ -101,11 +103,9 @@ public class Client {
 				Method m = c.getDeclaredMethod(name);
 				m.setAccessible(true);
 				return m.invoke(plugin);
-			}
-			catch (NoSuchMethodException e) {
+			} catch (NoSuchMethodException e) {
 				// look in the superclass
-			}
-			catch (InvocationTargetException e) {
+			} catch (InvocationTargetException e) {
 				if (e.getCause() instanceof Exception) {
 					throw (Exception) e.getCause();
 				}

@@ -19,14 +19,12 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-import net.runelite.api.Actor;
 import net.runelite.api.GrandExchangeOffer;
 import net.runelite.api.Item;
 import net.runelite.api.Perspective;
 import net.runelite.api.Point;
 import net.runelite.api.QuestState;
 import net.runelite.api.Skill;
-import net.runelite.api.TileObject;
 import net.runelite.api.coords.LocalPoint;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.http.api.worlds.World;
@@ -89,6 +87,8 @@ public final class GameState {
 	public final Map<String, QuestState> quests = new HashMap<>();
 	public final Map<String, String> config = new HashMap<>();
 	public long clockMs;
+	/** The clock when the running loop() began (Client.loop sets it); a loop that sleeps an hour past it is stopped. */
+	public long loopStartMs;
 	public final List<String> actionLog = new ArrayList<>();
 
 	public static GameState get() { return current; }
@@ -218,11 +218,9 @@ public final class GameState {
 		WidgetImpl w = widget(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), n > 3 ? Integer.parseInt(parts[3]) : -1);
 		if (!attr) {
 			w.text = v;
-		}
-		else if (last.equals("visible")) {
+		} else if (last.equals("visible")) {
 			w.visible = Boolean.parseBoolean(v);
-		}
-		else if (last.equals("actions")) {
+		} else if (last.equals("actions")) {
 			w.actions = split(v, "\\|");
 		}
 	}
@@ -378,8 +376,7 @@ public final class GameState {
 			taken += n;
 			if (n == i.getQuantity()) {
 				from.remove(k);
-			}
-			else {
+			} else {
 				from.set(k, new Item(id, i.getName(), i.getQuantity() - n, i.getActions()));
 			}
 		}
@@ -431,7 +428,13 @@ public final class GameState {
 		player.moving = false;
 	}
 
-	public void sleep(long ms) { clockMs += Math.max(0, ms); }
+	public void sleep(long ms) {
+		clockMs += Math.max(0, ms);
+		if (clockMs - loopStartMs > 3_600_000L) {
+			throw new IllegalStateException("stand-in: one loop slept over an hour of game time (a wait that never ends)");
+		}
+	}
+
 	public long ticks() { return clockMs / 600; }
 
 	/** Menu action on an inventory or equipment item; Wear/Wield/Equip, Remove and Drop move it. */
@@ -443,12 +446,10 @@ public final class GameState {
 		if (inventory.contains(item) && (action.equals("Wear") || action.equals("Wield") || action.equals("Equip"))) {
 			inventory.remove(item);
 			equipment.add(item);
-		}
-		else if (equipment.contains(item) && action.equals("Remove")) {
+		} else if (equipment.contains(item) && action.equals("Remove")) {
 			equipment.remove(item);
 			inventory.add(item);
-		}
-		else if (inventory.contains(item) && action.equals("Drop")) {
+		} else if (inventory.contains(item) && action.equals("Drop")) {
 			inventory.remove(item);
 			groundItems.add(new Entity("GROUND", item.getId(), item.getName(), player.location, item.getQuantity(), List.of("Take")));
 		}
@@ -487,8 +488,7 @@ public final class GameState {
 	}
 
 	public void useOn(Item item, Object target) {
-		String t = target instanceof Item ? "ITEM " + ((Item) target).getId() : target instanceof Entity ? target.toString()
-			: target instanceof TileObject || target instanceof Actor ? String.valueOf(target) : "null";
+		String t = target instanceof Item ? "ITEM " + ((Item) target).getId() : String.valueOf(target);
 		log("useOn ITEM " + item.getId() + " -> " + t);
 	}
 
@@ -529,8 +529,7 @@ public final class GameState {
 			Offer o = new Offer(true, geItem, geQuantity, gePrice);
 			o.filled = market != null && gePrice >= market;
 			offers.add(o);
-		}
-		else {
+		} else {
 			int n = take(inventory, geItem, geQuantity);
 			log("ge sell " + geItem + " x" + n + " @" + gePrice);
 			Offer o = new Offer(false, geItem, n, gePrice);
@@ -552,8 +551,7 @@ public final class GameState {
 			if (o.buy) {
 				take(inventory, COINS, o.quantity * Math.min(o.price, prices.getOrDefault(o.itemId, o.price)));
 				addToInventory(o.itemId, nameOf(o.itemId), o.quantity);
-			}
-			else {
+			} else {
 				addToInventory(COINS, "Coins", o.quantity * o.price);
 			}
 			offers.remove(o);

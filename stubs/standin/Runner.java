@@ -55,7 +55,8 @@ import java.util.List;
  * Bank / Exchange / Trade open the bank / Grand Exchange / shop, Attack makes the player and the NPC fight, Take picks a
  * ground item up; an item's Wear/Wield/Equip, Remove and Drop move it. The bank moves items while open. The Grand
  * Exchange opens within 20 tiles of 3164,3487,0; a buy offer at or above price.&lt;id&gt; fills, a sell offer at or
- * below it; collect brings the goods and takes (or gives) the coins.
+ * below it; collect brings the goods and takes (or gives) the coins. A loop() that sleeps over an hour of game time
+ * (a wait that never ends) is stopped with an IllegalStateException.
  */
 public class Runner {
 	public static void main(String[] args) throws Exception {
@@ -72,8 +73,7 @@ public class Runner {
 			String failure = null;
 			try {
 				sleep = "" + client.loop();
-			}
-			catch (Exception | Error e) {
+			} catch (Exception | Error e) {
 				StackTraceElement[] trace = e.getStackTrace();
 				sleep = "-";
 				failure = "! " + e.getClass().getName() + ": " + e.getMessage() + (trace.length > 0 ? " at " + trace[0] : "");

@@ -7,11 +7,9 @@ public class GameThread {
 	public static <T> T invokeLater(Callable<T> call) {
 		try {
 			return call.call();
-		}
-		catch (RuntimeException e) {
+		} catch (RuntimeException e) {
 			throw e;
-		}
-		catch (Exception e) {
+		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -1,7 +1,6 @@
 // Stand-in for the game client API: the bank of the game state (withdraw/deposit move items for real while it is open).
 package net.unethicalite.api.items;
 
-import java.util.Arrays;
 import java.util.function.Predicate;
 import net.runelite.api.Item;
 import standin.GameState;

@@ -18,8 +18,7 @@ public class Magic {
 		}
 		if (std.destination != null) {
 			s.player.location = std.destination;
-		}
-		else if (target == null || GameState.take(s.inventory, target.getId(), 1) == 0) {
+		} else if (target == null || GameState.take(s.inventory, target.getId(), 1) == 0) {
 			return;
 		}
 		s.addXp(Skill.MAGIC, std.xp);

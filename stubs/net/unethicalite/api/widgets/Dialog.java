@@ -37,7 +37,7 @@ public class Dialog {
 		for (String o : options) {
 			quoted.add(GameState.quote(o));
 		}
-		s().log("dialog choose " + String.join(", ", quoted));
+		s().log(("dialog choose " + String.join(", ", quoted)).trim());
 		if (!isViewingOptions()) {
 			return false;
 		}
