@@ -473,7 +473,7 @@ public class AlchemyTask implements Task {
      * below 30.
      */
     private static void fightNearbyNpc() {
-        if (BankingScript.getHealthPercent() < 30.0) {
+        if (BankingScript.getHitpointsPercent() < 30.0) {
             if (Inventory.contains(379)) {
                 Inventory.getFirst(379).interact(decodedStrings[15]);
                 Time.sleepTicks(1);

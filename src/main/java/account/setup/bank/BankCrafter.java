@@ -38,7 +38,7 @@ public class BankCrafter implements Task
     public static final int primaryItemId = intConstants[8];
     public static final int secondaryItemId = intConstants[7];
 
-    public static List<BankItemSpec> shoppingList = new ArrayList<>();
+    public static List<IntTriple> shoppingList = new ArrayList<>();
     public static boolean running = false;
 
     @Override
@@ -64,23 +64,23 @@ public class BankCrafter implements Task
         if (!Bank.contains(secondaryItemId))
         {
             System.out.println(stringConstants[intConstants[32]]);
-            shoppingList.add(new BankItemSpec(intConstants[7], intConstants[33], intConstants[34]));
+            shoppingList.add(new IntTriple(intConstants[7], intConstants[33], intConstants[34]));
         }
 
         if (!Bank.contains(primaryItemId))
         {
             System.out.println(stringConstants[intConstants[35]]);
-            shoppingList.add(new BankItemSpec(intConstants[8], intConstants[1], intConstants[36]));
+            shoppingList.add(new IntTriple(intConstants[8], intConstants[1], intConstants[36]));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringConstants[intConstants[45]])))
         {
-            shoppingList.add(new BankItemSpec(intConstants[37], intConstants[9], intConstants[38]));
+            shoppingList.add(new IntTriple(intConstants[37], intConstants[9], intConstants[38]));
         }
 
         if (!Bank.contains(intConstants[39]))
         {
-            shoppingList.add(new BankItemSpec(intConstants[39], intConstants[40], intConstants[41]));
+            shoppingList.add(new IntTriple(intConstants[39], intConstants[40], intConstants[41]));
         }
     }
 
@@ -140,7 +140,7 @@ public class BankCrafter implements Task
         {
             AccBuilderRogues.currentAction = stringConstants[intConstants[0]];
 
-            BankItemCollector.collect(shoppingList);
+            GrandExchangeBot.processOffers(shoppingList);
 
             if (shoppingList.size() < intConstants[1])
             {

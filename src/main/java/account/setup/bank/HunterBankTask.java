@@ -301,7 +301,7 @@ public class HunterBankTask implements Task {
     }
 
     private static boolean hasRequiredItems() {
-        if (HunterBankTask.isPositive(Inventory.getCount(Constants.energyRestoreItems)) && HunterBankTask.isPositive(Inventory.getCount(8007))) {
+        if (HunterBankTask.isPositive(Inventory.getCount(ConstantTables.slotAV)) && HunterBankTask.isPositive(Inventory.getCount(8007))) {
             return true;
         }
         return false;
@@ -333,8 +333,8 @@ public class HunterBankTask implements Task {
     }
 
     public static void runBankingRoutine() {
-        if (HunterBankTask.isTrue(Inventory.contains(Constants.energyRestoreItems) ? 1 : 0) && HunterBankTask.isLess(Movement.getRunEnergy(), 50)) {
-            Inventory.getFirst(Constants.energyRestoreItems).interact(stringTable[0]);
+        if (HunterBankTask.isTrue(Inventory.contains(ConstantTables.slotAV) ? 1 : 0) && HunterBankTask.isLess(Movement.getRunEnergy(), 50)) {
+            Inventory.getFirst(ConstantTables.slotAV).interact(stringTable[0]);
             Time.sleepTicks(1);
         }
         if (HunterBankTask.isZero(Movement.isRunEnabled() ? 1 : 0)) {
@@ -377,7 +377,7 @@ public class HunterBankTask implements Task {
                     }
                     if (HunterBankTask.isTrue(BankingScript.findBankedItem(new int[]{8007, 12625}) ? 1 : 0)) {
                         BankNavigator.withdrawItem(8007, 10);
-                        BankNavigator.withdrawNoted(Constants.energyRestoreItems, 5);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, 5);
                     }
                 }
             }
@@ -630,7 +630,7 @@ public class HunterBankTask implements Task {
 
     private static void collectWithdrawals() {
         if (HunterBankTask.isZero(Bank.contains(12625) ? 1 : 0)) {
-            IntTriple intTriple = new IntTriple(12625, 5, Prices.energyRestorePrice);
+            IntTriple intTriple = new IntTriple(12625, 5, Constants.firstValue);
             withdrawalPlan.add(intTriple);
         }
         if (HunterBankTask.isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[28])) ? 1 : 0)) {

@@ -28,7 +28,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 
 public class RangedLoadoutTask implements Task {
     public static boolean running;
-    public static List<BankItemSpec> withdrawals; // Declare this without initializing
+    public static List<IntTriple> withdrawals; // Declare this without initializing
 
     static {
         initStrings();
@@ -220,76 +220,76 @@ public class RangedLoadoutTask implements Task {
     private static void collectWithdrawals() {
         if (Skills.getLevel(Skill.RANGED) < 30) {
             if (!Bank.contains(841)) {
-                BankItemSpec wi = new BankItemSpec(841, 1, 15000);
+                IntTriple wi = new IntTriple(841, 1, 15000);
                 withdrawals.add(wi);
             }
             if (!Bank.contains(843)) {
-                BankItemSpec wi = new BankItemSpec(843, 1, 15000);
+                IntTriple wi = new IntTriple(843, 1, 15000);
                 withdrawals.add(wi);
             }
             if (!Bank.contains(849)) {
-                BankItemSpec wi = new BankItemSpec(849, 1, 15000);
+                IntTriple wi = new IntTriple(849, 1, 15000);
                 withdrawals.add(wi);
             }
             if (!Bank.contains(882) || Bank.getFirst(882).getQuantity() < 2000) {
-                BankItemSpec wi = new BankItemSpec(882, 11000, 9);
+                IntTriple wi = new IntTriple(882, 11000, 9);
                 withdrawals.add(wi);
             }
         }
         if (!Bank.contains(1169)) {
-            BankItemSpec wi = new BankItemSpec(1169, 1, 6666);
+            IntTriple wi = new IntTriple(1169, 1, 6666);
             withdrawals.add(wi);
         }
         if (!Bank.contains(1129)) {
-            BankItemSpec wi = new BankItemSpec(1129, 1, 6666);
+            IntTriple wi = new IntTriple(1129, 1, 6666);
             withdrawals.add(wi);
         }
         if (!Bank.contains(1095)) {
-            BankItemSpec wi = new BankItemSpec(1095, 1, 6666);
+            IntTriple wi = new IntTriple(1095, 1, 6666);
             withdrawals.add(wi);
         }
         if (!Bank.contains(11126)) {
-            BankItemSpec wi = new BankItemSpec(11126, 1, 35446);
+            IntTriple wi = new IntTriple(11126, 1, 35446);
             withdrawals.add(wi);
         }
         if (Skills.getLevel(Skill.RANGED) < 50) {
             if (!Bank.contains(809)) {
-                BankItemSpec wi = new BankItemSpec(809, 7000, 15);
+                IntTriple wi = new IntTriple(809, 7000, 15);
                 withdrawals.add(wi);
             }
         }
         if (!Bank.contains(2493)) {
-            BankItemSpec wi = new BankItemSpec(2493, 1, 17120);
+            IntTriple wi = new IntTriple(2493, 1, 17120);
             withdrawals.add(wi);
         }
         if (!Bank.contains(2499)) {
-            BankItemSpec wi = new BankItemSpec(2499, 1, 17120);
+            IntTriple wi = new IntTriple(2499, 1, 17120);
             withdrawals.add(wi);
         }
         if (Skills.getLevel(Skill.RANGED) >= 50) {
             if (!Bank.contains(810)) {
-                BankItemSpec wi = new BankItemSpec(810, 11000, 35);
+                IntTriple wi = new IntTriple(810, 11000, 35);
                 withdrawals.add(wi);
             }
         }
         if (!Bank.contains(12625)) {
-            BankItemSpec wi = new BankItemSpec(12625, 1, ItemPrices.potionPrice);
+            IntTriple wi = new IntTriple(12625, 1, Constants.firstValue);
             withdrawals.add(wi);
         }
         if (!Bank.contains(379)) {
-            BankItemSpec wi = new BankItemSpec(379, 100, 320);
+            IntTriple wi = new IntTriple(379, 100, 320);
             withdrawals.add(wi);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[20]))) {
-            BankItemSpec wi = new BankItemSpec(11980, 5, 25000);
+            IntTriple wi = new IntTriple(11980, 5, 25000);
             withdrawals.add(wi);
         }
         if (!Bank.contains(8007) || Bank.getFirst(8007).getQuantity() < 10) {
-            BankItemSpec wi = new BankItemSpec(8007, 10, 900);
+            IntTriple wi = new IntTriple(8007, 10, 900);
             withdrawals.add(wi);
         }
         if (!Bank.contains(8009) || Bank.getFirst(8009).getQuantity() < 10) {
-            BankItemSpec wi = new BankItemSpec(8009, 10, 900);
+            IntTriple wi = new IntTriple(8009, 10, 900);
             withdrawals.add(wi);
         }
     }

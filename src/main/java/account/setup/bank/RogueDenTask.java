@@ -50,7 +50,7 @@ public class RogueDenTask
 				Time.sleepUntil(() -> Players.getLocal().getWorldLocation().equals(specSafespotLounge), ints[14]);
 			}
 
-			AccBuilderRogues.status = strings[ints[4]];
+			AccBuilderRogues.currentAction = strings[ints[4]];
 			Movement.walkTo(denLocation);
 			Time.sleepTicks(ints[15]);
 		}
@@ -63,14 +63,14 @@ public class RogueDenTask
 		{
 			if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(antiSafespotSquare), ints[17]))
 			{
-				AccBuilderRogues.status = strings[ints[15]];
+				AccBuilderRogues.currentAction = strings[ints[15]];
 				Movement.walkTo(antiSafespotSquare);
 				Time.sleepTicks(ints[15]);
 			}
 
 			if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(antiSafespotSquare), ints[17]))
 			{
-				AccBuilderRogues.status = strings[ints[17]];
+				AccBuilderRogues.currentAction = strings[ints[17]];
 				BankingScript.hopToRandomWorld();
 			}
 		}
@@ -91,7 +91,7 @@ public class RogueDenTask
 
 			if (isNotNull(Players.getLocal().getInteracting()))
 			{
-				AccBuilderRogues.status = strings[ints[20]];
+				AccBuilderRogues.currentAction = strings[ints[20]];
 			}
 
 			if (isNotNull(Players.getLocal().getInteracting())
@@ -113,7 +113,7 @@ public class RogueDenTask
 				if (isNotNull(freeMonster)
 						&& isNull(myMonster))
 				{
-					AccBuilderRogues.status = strings[ints[16]];
+					AccBuilderRogues.currentAction = strings[ints[16]];
 					freeMonster.interact(strings[ints[23]]);
 					Time.sleepTicks(ints[17]);
 					return;
@@ -132,7 +132,7 @@ public class RogueDenTask
 				if (isNotNull(freeTarget)
 						&& isNull(otherAttacker))
 				{
-					AccBuilderRogues.status = strings[ints[24]];
+					AccBuilderRogues.currentAction = strings[ints[24]];
 					freeTarget.interact(strings[ints[25]]);
 					Time.sleepTicks(ints[17]);
 				}

@@ -106,7 +106,7 @@ public class WoodcutterBankTask implements Task {
     public static void run() {
         if (needsRestock) {
             AccBuilderRogues.currentAction = messages[constants[0]];
-            BankItemCollector.collect(bankRequests);
+            GrandExchangeBot.processOffers(bankRequests);
             if (bankRequests.size() < constants[1]) {
                 System.out.println(messages[constants[1]]);
                 needsRestock = constants[0] != 0;
