@@ -1,9 +1,14 @@
 package gg.normetro.account;
 
+import account.setup.bank.AlchemyTask;
+import account.setup.bank.BankCrafter;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.HunterBankTask;
+import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
+import account.setup.bank.WoodcutterBankTask;
 import com.google.inject.Inject;
 import com.google.inject.Provides;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
@@ -36,6 +41,11 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new BankCrafter(),
+            new WoodcutterBankTask(),
+            new RangedLoadoutTask(),
+            new HunterBankTask(),
+            new AlchemyTask(),
             new BankRestockTask());
 
     @Provides
