@@ -37,7 +37,7 @@ public class BankingFishTask implements Task {
     static boolean dialogSeen;
     private static String[] stringTable;
     private static WorldPoint altPoint;
-    public static List<BankItemSpec> bankItems;
+    public static List<IntTriple> bankItems;
     static int cycleCount;
     static WorldArea bankArea;
     static boolean resetPending;
@@ -70,12 +70,12 @@ public class BankingFishTask implements Task {
 
     public static void runFishingCycle() {
         if (Skills.getLevel(Skill.FISHING) < 10) {
-            FishingTrainer.train();
+            BankFishingTask.runMainLoop();
         }
 
         if (Skills.getLevel(Skill.FISHING) >= 10) {
             if (running) {
-                BankItemCollector.processOffers(bankItems);
+                GrandExchangeBot.processOffers(bankItems);
                 if (bankItems.size() < 1) {
                     System.out.println(stringTable[0]);
                     running = false;
@@ -83,24 +83,24 @@ public class BankingFishTask implements Task {
             }
 
             if (!running) {
-                if (!hasRequiredItems() && BankHelper.getVarpValue2(targetLevel) < 1) {
+                if (!hasRequiredItems() && BankingScript.getVarpValue2(targetLevel) < 1) {
                     String[] names = new String[1];
                     names[0] = stringTable[1];
                     if (!Inventory.contains(names)) {
                         BankLocation nearest = BankLocation.getNearest();
                         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-                            AccBuilderRogues.status = stringTable[2];
-                            BankActions.walkToBank(nearest);
+                            AccBuilderRogues.currentAction = stringTable[2];
+                            BankNavigator.walkToBank(nearest);
                         }
 
                         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                             if (!Bank.isOpen()) {
-                                BankActions.openNearestBank();
+                                BankNavigator.openNearestBank();
                                 Time.sleepUntil(() -> Bank.isOpen(), 5000);
                             }
 
                             if (Bank.isOpen()) {
-                                AccBuilderRogues.status = stringTable[3];
+                                AccBuilderRogues.currentAction = stringTable[3];
                                 if (Inventory.getAll().size() > 0) {
                                     Bank.depositInventory();
                                     Time.sleepTicks(4);
@@ -120,7 +120,7 @@ public class BankingFishTask implements Task {
                                 allItems[5] = 8010;
                                 allItems[6] = 12625;
 
-                                if (!BankHelper.findBankedItem(allItems)) {
+                                if (!BankingScript.findBankedItem(allItems)) {
                                     collectBankItems();
                                     System.out.println(stringTable[4]);
                                     running = true;
@@ -135,15 +135,15 @@ public class BankingFishTask implements Task {
                                 baseItems[4] = 1550;
                                 baseItems[5] = 8010;
 
-                                if (BankHelper.findBankedItem(baseItems)) {
-                                    BankActions.withdrawItem(8007, 10);
-                                    BankActions.withdrawItem(8010, 10);
-                                    BankActions.withdrawItem(952, 1);
-                                    BankActions.withdrawItem(307, 1);
-                                    BankActions.withdrawItem(313, 10);
-                                    BankActions.withdrawItem(1550, 1);
-                                    BankActions.withdrawItem(12625, 3);
-                                    BankActions.withdrawItem(995, 1000);
+                                if (BankingScript.findBankedItem(baseItems)) {
+                                    BankNavigator.withdrawItem(8007, 10);
+                                    BankNavigator.withdrawItem(8010, 10);
+                                    BankNavigator.withdrawItem(952, 1);
+                                    BankNavigator.withdrawItem(307, 1);
+                                    BankNavigator.withdrawItem(313, 10);
+                                    BankNavigator.withdrawItem(1550, 1);
+                                    BankNavigator.withdrawItem(12625, 3);
+                                    BankNavigator.withdrawItem(995, 1000);
                                 }
                             }
                         }
@@ -151,17 +151,17 @@ public class BankingFishTask implements Task {
                 }
 
                 // Restore run energy when it gets low
-                if (Inventory.contains(ItemIds.staminaPotions) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.staminaPotions).interact(stringTable[5]);
+                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.slotAV).interact(stringTable[5]);
                     Time.sleepTicks(1);
                 }
 
-                if (hasRequiredItems() && BankHelper.getVarpValue2(targetLevel) < 1) {
+                if (hasRequiredItems() && BankingScript.getVarpValue2(targetLevel) < 1) {
                     int[] questItem = new int[1];
                     questItem[0] = 27;
                     if (!Inventory.contains(questItem)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 10) {
-                            AccBuilderRogues.status = stringTable[6];
+                            AccBuilderRogues.currentAction = stringTable[6];
                             if (Dialog.isOpen()) {
                                 Dialog.close();
                             }
@@ -170,13 +170,13 @@ public class BankingFishTask implements Task {
                         }
 
                         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 12) {
-                            AccBuilderRogues.status = stringTable[7];
-                            DialogHandler.interactAndContinue(stringTable[8], dialogOptions);
+                            AccBuilderRogues.currentAction = stringTable[7];
+                            NpcDialogHelper.interactAndContinue(stringTable[8], dialogOptions);
                         }
                     }
                 }
 
-                if (BankHelper.getVarpValue2(targetLevel) == 1) {
+                if (BankingScript.getVarpValue2(targetLevel) == 1) {
                     int[] questItem = new int[1];
                     questItem[0] = 27;
                     if (Inventory.contains(questItem)) {
@@ -188,12 +188,12 @@ public class BankingFishTask implements Task {
                             secondNames[0] = stringTable[10];
                             if (!Inventory.contains(secondNames)) {
                                 if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > 4) {
-                                    AccBuilderRogues.status = stringTable[11];
+                                    AccBuilderRogues.currentAction = stringTable[11];
                                     Movement.walkTo(fishingSpot);
                                 }
 
                                 if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) <= 4) {
-                                    AccBuilderRogues.status = stringTable[12];
+                                    AccBuilderRogues.currentAction = stringTable[12];
                                     String[] thirdNames = new String[1];
                                     thirdNames[0] = stringTable[13];
                                     if (!Inventory.contains(thirdNames)) {
@@ -213,20 +213,20 @@ public class BankingFishTask implements Task {
                             areaItemNames[0] = stringTable[17];
                             if (Inventory.contains(areaItemNames)) {
                                 if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
-                                    AccBuilderRogues.status = stringTable[18];
+                                    AccBuilderRogues.currentAction = stringTable[18];
                                     if (!Dialog.isOpen()) {
                                         Movement.walkTo(areaExitPoint);
                                         Time.sleepTicks(1);
                                     }
 
-                                    DialogHandler.chooseOptionOrContinue(dialogOptions);
+                                    NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                                 }
 
                                 if (bankArea.contains(Players.getLocal().getWorldLocation())) {
                                     String[] useItemNames = new String[1];
                                     useItemNames[0] = stringTable[19];
                                     if (Inventory.contains(useItemNames)) {
-                                        AccBuilderRogues.status = stringTable[20];
+                                        AccBuilderRogues.currentAction = stringTable[20];
                                         if (Players.getLocal().getWorldLocation().distanceTo(TileObjects.getNearest(stringTable[21]).getWorldLocation()) > 2) {
                                             Movement.walkTo(TileObjects.getNearest(stringTable[22]).getWorldLocation());
                                             Time.sleepTicks(4);
@@ -237,14 +237,14 @@ public class BankingFishTask implements Task {
                                             Time.sleepTicks(2);
                                         }
 
-                                        DialogHandler.chooseOptionOrContinue(dialogOptions);
+                                        NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                                     }
 
                                     String[] talkItemNames = new String[1];
                                     talkItemNames[0] = stringTable[25];
                                     if (!Inventory.contains(talkItemNames) && !dialogSeen) {
-                                        AccBuilderRogues.status = stringTable[26];
-                                        DialogHandler.interactAndContinue(stringTable[27], dialogOptions);
+                                        AccBuilderRogues.currentAction = stringTable[26];
+                                        NpcDialogHelper.interactAndContinue(stringTable[27], dialogOptions);
                                         if (Dialog.getText().contains(stringTable[28])) {
                                             dialogSeen = true;
                                         }
@@ -255,14 +255,14 @@ public class BankingFishTask implements Task {
                     }
                 }
 
-                if (BankHelper.getVarpValue2(targetLevel) == 3) {
+                if (BankingScript.getVarpValue2(targetLevel) == 3) {
                     String[] firstNames = new String[1];
                     firstNames[0] = stringTable[29];
                     if (!Inventory.contains(firstNames)) {
                         String[] secondNames = new String[1];
                         secondNames[0] = stringTable[30];
                         if (!Inventory.contains(secondNames)) {
-                            AccBuilderRogues.status = stringTable[31];
+                            AccBuilderRogues.currentAction = stringTable[31];
                             int[] npcIds = new int[1];
                             npcIds[0] = 4080;
                             NPCs.getNearest(npcIds).interact(stringTable[32]);
@@ -273,8 +273,8 @@ public class BankingFishTask implements Task {
                     String[] thirdNames = new String[1];
                     thirdNames[0] = stringTable[33];
                     if (Inventory.contains(thirdNames)) {
-                        AccBuilderRogues.status = stringTable[34];
-                        DialogHandler.interactAndContinue(stringTable[35], dialogOptions);
+                        AccBuilderRogues.currentAction = stringTable[34];
+                        NpcDialogHelper.interactAndContinue(stringTable[35], dialogOptions);
                     }
                 }
 
@@ -282,22 +282,22 @@ public class BankingFishTask implements Task {
                 returnItemNames[0] = stringTable[36];
                 if (Inventory.contains(returnItemNames)) {
                     if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 5) {
-                        AccBuilderRogues.status = stringTable[37];
+                        AccBuilderRogues.currentAction = stringTable[37];
                         Movement.walkTo(bankPoint);
                         Time.sleepTicks(1);
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 5) {
-                        AccBuilderRogues.status = stringTable[38];
+                        AccBuilderRogues.currentAction = stringTable[38];
                         if (cycleCount < 1) {
-                            CounterUtils.count += 1;
-                            CounterUtils.record(AccBuilderRogues.discordId);
+                            Tracker.pending += 1;
+                            Tracker.record(AccBuilderRogues.discordId);
                             cycleCount += 1;
-                            CounterUtils.count = 0;
+                            Tracker.pending = 0;
                             resetPending = false;
                         }
 
-                        DialogHandler.interactAndContinue(stringTable[39], dialogOptions);
+                        NpcDialogHelper.interactAndContinue(stringTable[39], dialogOptions);
                     }
                 }
             }
@@ -327,7 +327,7 @@ public class BankingFishTask implements Task {
 
     @Override
     public boolean isReady() {
-        return BankHelper.getVarpValue2(targetLevel) >= 5;
+        return BankingScript.getVarpValue2(targetLevel) >= 5;
     }
 
     // Queues every item that is missing from the bank
@@ -335,54 +335,54 @@ public class BankingFishTask implements Task {
         int[] garlicIds = new int[1];
         garlicIds[0] = 1550;
         if (!Bank.contains(garlicIds)) {
-            BankItemSpec spec = new BankItemSpec(1550, 1, 9000);
+            IntTriple spec = new IntTriple(1550, 1, 9000);
             bankItems.add(spec);
         }
 
         int[] rodIds = new int[1];
         rodIds[0] = 307;
         if (!Bank.contains(rodIds)) {
-            BankItemSpec spec = new BankItemSpec(307, 1, 5000);
+            IntTriple spec = new IntTriple(307, 1, 5000);
             bankItems.add(spec);
         }
 
         int[] spadeIds = new int[1];
         spadeIds[0] = 952;
         if (!Bank.contains(spadeIds)) {
-            BankItemSpec spec = new BankItemSpec(952, 1, 5000);
+            IntTriple spec = new IntTriple(952, 1, 5000);
             bankItems.add(spec);
         }
 
         int[] camelotIds = new int[1];
         camelotIds[0] = 8010;
         if (!Bank.contains(camelotIds)) {
-            BankItemSpec spec = new BankItemSpec(8010, 11, 5000);
+            IntTriple spec = new IntTriple(8010, 11, 5000);
             bankItems.add(spec);
         }
 
         int[] staminaIds = new int[1];
         staminaIds[0] = 12625;
         if (!Bank.contains(staminaIds)) {
-            BankItemSpec spec = new BankItemSpec(12625, 11, PriceConfig.staminaPrice);
+            IntTriple spec = new IntTriple(12625, 11, Constants.firstValue);
             bankItems.add(spec);
         }
 
         int[] baitIds = new int[1];
         baitIds[0] = 313;
         if (!Bank.contains(baitIds)) {
-            BankItemSpec spec = new BankItemSpec(313, 10, 500);
+            IntTriple spec = new IntTriple(313, 10, 500);
             bankItems.add(spec);
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[46]))) {
-            BankItemSpec spec = new BankItemSpec(11980, 5, 25000);
+            IntTriple spec = new IntTriple(11980, 5, 25000);
             bankItems.add(spec);
         }
 
         int[] varrockIds = new int[1];
         varrockIds[0] = 8007;
         if (!Bank.contains(varrockIds)) {
-            BankItemSpec spec = new BankItemSpec(8007, 40, 900);
+            IntTriple spec = new IntTriple(8007, 40, 900);
             bankItems.add(spec);
         }
     }
@@ -399,7 +399,7 @@ public class BankingFishTask implements Task {
 
             int[] coinIds = new int[1];
             coinIds[0] = 995;
-            return Inventory.getCount(coinIds) > 0 && Inventory.contains(ItemIds.staminaPotions);
+            return Inventory.getCount(coinIds) > 0 && Inventory.contains(ConstantTables.slotAV);
         }
         return false;
     }

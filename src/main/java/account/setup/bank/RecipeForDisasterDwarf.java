@@ -175,7 +175,7 @@ public class RecipeForDisasterDwarf implements Task {
                 && BankingScript.getVarpValue2(678) >= 3 && BankingScript.getVarpValue2(11) == 5) {
 
             if (running) {
-                Tracker.collect(plannedSteps);
+                GrandExchangeBot.processOffers(plannedSteps);
                 if (plannedSteps.size() < 1) {
 
                     System.out.println(string[0]);
@@ -270,8 +270,8 @@ public class RecipeForDisasterDwarf implements Task {
 
 
                 }
-                if (Inventory.contains(ItemIds.ENERGY_POTIONS) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.ENERGY_POTIONS).interact(string[5]);
+                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.slotAV).interact(string[5]);
 
                     Time.sleepTicks(1);
                 }
@@ -423,10 +423,10 @@ public class RecipeForDisasterDwarf implements Task {
                             if (!Dialog.isOpen()) {
                                 AccBuilderRogues.currentAction = string[35];
                                 if (stepCounter < 1) {
-                                    ProgressReporter.pending += 1;
-                                    ProgressReporter.report(AccBuilderRogues.discordId);
+                                    Tracker.pending += 1;
+                                    Tracker.record(AccBuilderRogues.discordId);
                                     stepCounter += 1;
-                                    ProgressReporter.pending = 0;
+                                    Tracker.pending = 0;
                                     interactionDone = false;
                                 }
 
@@ -449,7 +449,7 @@ public class RecipeForDisasterDwarf implements Task {
     // Queues a step for every required item that is missing from the bank or too low
     private static void addBankPlanSteps() {
         if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5)) {
-            plannedSteps.add(new IntTriple(12625, 5, Prices.STAMINA_POTION));
+            plannedSteps.add(new IntTriple(12625, 5, Constants.firstValue));
         }
         if (!Bank.contains(1331)) {
             plannedSteps.add(new IntTriple(1331, 1, 9000));

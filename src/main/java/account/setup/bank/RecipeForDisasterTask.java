@@ -128,8 +128,8 @@ public class RecipeForDisasterTask implements Task {
                         }
                     }
                 }
-                if (Inventory.contains(ConstantTables.energyRestoreItems) && Movement.getRunEnergy() < constants[21]) {
-                    Inventory.getFirst(ConstantTables.energyRestoreItems).interact(strings[constants[7]]);
+                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[21]) {
+                    Inventory.getFirst(ConstantTables.slotAV).interact(strings[constants[7]]);
                     Time.sleepTicks(constants[3]);
                 }
                 if (BankingScript.getVarpValue2(constants[5]) == 0 && hasRequiredItems()) {
@@ -206,7 +206,7 @@ public class RecipeForDisasterTask implements Task {
                             AccBuilderRogues.currentAction = strings[constants[42]];
                             if (attemptCount < constants[3]) {
                                 Tracker.pending = Tracker.pending + constants[3];
-                                Tracker.report(AccBuilderRogues.discordId);
+                                Tracker.record(AccBuilderRogues.discordId);
                                 attemptCount = attemptCount + constants[3];
                                 Tracker.pending = constants[4];
                                 hasRetried = constants[4] != 0;
