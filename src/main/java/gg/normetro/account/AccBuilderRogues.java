@@ -1,7 +1,12 @@
 package gg.normetro.account;
 
+import account.setup.bank.BankFishingTask;
 import account.setup.bank.BankRestockTask;
+import account.setup.bank.BankingFishTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.CookingBankTask;
+import account.setup.bank.RecipeForDisasterDwarf;
+import account.setup.bank.RecipeForDisasterTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
 import com.google.inject.Inject;
@@ -36,6 +41,11 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new CookingBankTask(),
+            new RecipeForDisasterTask(),
+            new BankFishingTask(),
+            new BankingFishTask(),
+            new RecipeForDisasterDwarf(),
             new BankRestockTask());
 
     @Provides
