@@ -2,10 +2,15 @@ package gg.normetro.account;
 
 import account.setup.bank.AlchemyTask;
 import account.setup.bank.BankCrafter;
+import account.setup.bank.BankFishingTask;
 import account.setup.bank.BankRestockTask;
+import account.setup.bank.BankingFishTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.CookingBankTask;
 import account.setup.bank.HunterBankTask;
 import account.setup.bank.RangedLoadoutTask;
+import account.setup.bank.RecipeForDisasterDwarf;
+import account.setup.bank.RecipeForDisasterTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
 import account.setup.bank.WoodcutterBankTask;
@@ -41,6 +46,11 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new CookingBankTask(),
+            new RecipeForDisasterTask(),
+            new BankFishingTask(),
+            new BankingFishTask(),
+            new RecipeForDisasterDwarf(),
             new BankCrafter(),
             new WoodcutterBankTask(),
             new RangedLoadoutTask(),
