@@ -86,7 +86,7 @@ public class AlchemyBot implements Task {
 
             // Single item at a random price.
             if (isFalse(Bank.contains(ints[46]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[46], ints[1], Utils.randomBetween(ints[62], ints[63])));
+                bankItems.add(new IntTriple(ints[46], ints[1], BankingScript.randomBetween(ints[62], ints[63])));
             }
         }
 
@@ -160,7 +160,7 @@ public class AlchemyBot implements Task {
 
     private static void handleCombat() {
         // Below 30 percent hitpoints.
-        if (isNegative(compareDoubles(Utils.getHitpointsPercent(), 30.0))) {
+        if (isNegative(compareDoubles(BankingScript.getHitpointsPercent(), 30.0))) {
             if (isNonZero(Inventory.contains(ints[20]) ? 1 : 0)) {
                 Inventory.getFirst(ints[20]).interact(strings[ints[43]]);
                 Time.sleepTicks(ints[1]);
@@ -599,7 +599,7 @@ public class AlchemyBot implements Task {
 
                     // Randomize alchemy point.
                     if (isNull(alchemyPoint)) {
-                        alchemyPoint = new WorldPoint(ints[35] + Utils.randomBetween(ints[1], ints[7]), ints[36], ints[0]);
+                        alchemyPoint = new WorldPoint(ints[35] + BankingScript.randomBetween(ints[1], ints[7]), ints[36], ints[0]);
                     }
 
                     // Item is in the inventory but not equipped.

@@ -129,7 +129,7 @@ public class BankCombatTask implements Task {
 
                         BankNavigator.withdrawAllAmount(keepItemIds, intTable[1]);
                         BankNavigator.withdrawItem(intTable[7], intTable[8]);
-                        BankNavigator.withdrawNoted(ConstantTables.slotsAV, intTable[1]);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, intTable[1]);
                         BankNavigator.withdrawItem(intTable[9], intTable[10]);
                         BankNavigator.withdrawItem(intTable[11], intTable[12]);
                     }
@@ -158,7 +158,7 @@ public class BankCombatTask implements Task {
                     setDefenceStyle();
                 }
 
-                if (PlayerHelpers.getHitpointsPercent() < 45.0) {
+                if (BankingScript.getHitpointsPercent() < 45.0) {
                     if ((Inventory.contains(intTable[11]) ? intTable[1] : intTable[0]) != 0) {
                         Inventory.getFirst(intTable[11]).interact(stringTable[intTable[18]]);
                         Time.sleepTicks(intTable[1]);

@@ -109,7 +109,7 @@ public class MagicAlchBankTask implements Task
     
     private static void attackNearestNpc()
     {
-        if (isNegative(compareDoubles(Utils.getHealthPercent(), 30.0))
+        if (isNegative(compareDoubles(BankingScript.getHitpointsPercent(), 30.0))
                 && isNonZero(Inventory.contains(new int[] { constants[19] }) ? 1 : 0))
         {
             Inventory.getFirst(new int[] { constants[19] }).interact(strings[constants[44]]);
@@ -471,7 +471,7 @@ public class MagicAlchBankTask implements Task
                     AccBuilderRogues.currentAction = MagicAlchBankTask.strings[constants[33]];
                     if (isNull(MagicAlchBankTask.alchSpot))
                     {
-                        MagicAlchBankTask.alchSpot = new WorldPoint(constants[34] + Utils.randomBetween(constants[1], constants[6]), constants[35], constants[0]);
+                        MagicAlchBankTask.alchSpot = new WorldPoint(constants[34] + BankingScript.randomBetween(constants[1], constants[6]), constants[35], constants[0]);
                     }
                     if (isNonZero(Inventory.contains(new int[] { constants[21] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
                     {
@@ -501,7 +501,7 @@ public class MagicAlchBankTask implements Task
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, first2);
                             Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), experience), constants[9]);
                             "".length();
-                            Time.sleep(Utils.randomBetween(constants[39], constants[40]));
+                            Time.sleep(BankingScript.randomBetween(constants[39], constants[40]));
                             "".length();
                         }
                     }
@@ -675,7 +675,7 @@ public class MagicAlchBankTask implements Task
             }
             if (isZero(Bank.contains(constants[47]) ? 1 : 0))
             {
-                final IntTriple intTriple6 = new IntTriple(constants[47], constants[1], Utils.randomBetween(constants[63], constants[64]));
+                final IntTriple intTriple6 = new IntTriple(constants[47], constants[1], BankingScript.randomBetween(constants[63], constants[64]));
                 MagicAlchBankTask.wantedItems.add(intTriple6);
                 "".length();
             }
