@@ -1,7 +1,13 @@
 package gg.normetro.account;
 
+import account.setup.bank.AlchemyBot;
+import account.setup.bank.BankCombatTask;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.BonesBankerScript;
+import account.setup.bank.MagicAlchBankTask;
+import account.setup.bank.PrayerBoneBurier;
+import account.setup.bank.RangedBankTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
 import com.google.inject.Inject;
@@ -36,6 +42,12 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new AlchemyBot(),
+            new MagicAlchBankTask(),
+            new BonesBankerScript(),
+            new PrayerBoneBurier(),
+            new BankCombatTask(),
+            new RangedBankTask(),
             new BankRestockTask());
 
     @Provides
