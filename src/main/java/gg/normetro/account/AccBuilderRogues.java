@@ -1,15 +1,20 @@
 package gg.normetro.account;
 
 import account.setup.bank.AlchemyBot;
+import account.setup.bank.AlchemyTask;
 import account.setup.bank.BankCombatTask;
+import account.setup.bank.BankCrafter;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankingTask;
 import account.setup.bank.BonesBankerScript;
+import account.setup.bank.HunterBankTask;
 import account.setup.bank.MagicAlchBankTask;
 import account.setup.bank.PrayerBoneBurier;
 import account.setup.bank.RangedBankTask;
+import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
+import account.setup.bank.WoodcutterBankTask;
 import com.google.inject.Inject;
 import com.google.inject.Provides;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
@@ -42,8 +47,13 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new BankCrafter(),
+            new WoodcutterBankTask(),
+            new RangedLoadoutTask(),
+            new HunterBankTask(),
             new AlchemyBot(),
             new MagicAlchBankTask(),
+            new AlchemyTask(),
             new BonesBankerScript(),
             new PrayerBoneBurier(),
             new BankCombatTask(),
