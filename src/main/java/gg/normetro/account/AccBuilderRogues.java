@@ -1,13 +1,19 @@
 package gg.normetro.account;
 
+import account.setup.bank.AlchemyBot;
 import account.setup.bank.AlchemyTask;
+import account.setup.bank.BankCombatTask;
 import account.setup.bank.BankCrafter;
 import account.setup.bank.BankFishingTask;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankingFishTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.BonesBankerScript;
 import account.setup.bank.CookingBankTask;
 import account.setup.bank.HunterBankTask;
+import account.setup.bank.MagicAlchBankTask;
+import account.setup.bank.PrayerBoneBurier;
+import account.setup.bank.RangedBankTask;
 import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.RecipeForDisasterDwarf;
 import account.setup.bank.RecipeForDisasterTask;
@@ -55,7 +61,13 @@ public class AccBuilderRogues extends LoopedPlugin
             new WoodcutterBankTask(),
             new RangedLoadoutTask(),
             new HunterBankTask(),
+            new AlchemyBot(),
+            new MagicAlchBankTask(),
             new AlchemyTask(),
+            new BonesBankerScript(),
+            new PrayerBoneBurier(),
+            new BankCombatTask(),
+            new RangedBankTask(),
             new BankRestockTask());
 
     @Provides
