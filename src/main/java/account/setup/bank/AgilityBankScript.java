@@ -617,7 +617,7 @@ public class AgilityBankScript implements Task
 		}
 		if (!Bank.contains(constants[20]))
 		{
-			bankItems.add(new IntTriple(constants[20], constants[41],  Prices.staminaPotionPrice));
+			bankItems.add(new IntTriple(constants[20], constants[41],  Constants.firstValue));
 		}
 
 	}
@@ -645,14 +645,14 @@ public class AgilityBankScript implements Task
 					Inventory.contains(constants[24]) &&
 					(Inventory.contains(item -> item.getName().contains(strings[constants[207]]))
 							|| Equipment.contains(item -> item.getName().contains(strings[constants[206]]))) &&
-					(Inventory.contains(Constants.requiredGear) || Equipment.contains(Constants.requiredGear));
+					(Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
 		}
 		return Inventory.contains(constants[13]) &&
 				Inventory.contains(constants[15]) &&
 				Inventory.contains(constants[14]) &&
 				(Inventory.contains(item -> item.getName().contains(strings[constants[205]]))
 						|| Equipment.contains(item -> item.getName().contains(strings[constants[204]]))) &&
-				(Inventory.contains(Constants.requiredGear) || Equipment.contains(Constants.requiredGear));
+				(Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
 	}
 
 	@Override
@@ -733,18 +733,18 @@ public class AgilityBankScript implements Task
 							constants[15], constants[16], constants[18], constants[20], constants[22], constants[24], constants[26], constants[28]))
 					{
 
-						BankNavigator.withdrawAllAmount(constants[29], constants[1]);
-						BankNavigator.withdrawAllAmount(constants[30], constants[1]);
-						BankNavigator.withdrawAllAmount(constants[31], constants[1]);
-						BankNavigator.withdrawAllAmount(constants[32], constants[1]);
-						BankNavigator.withdrawAllAmount(constants[33], constants[1]);
-						BankNavigator.withdrawAllAmount(constants[34], constants[1]);
-						BankNavigator.withdrawAllAmount(constants[35], constants[1]);
+						BankNavigator.withdrawItem(constants[29], constants[1]);
+						BankNavigator.withdrawItem(constants[30], constants[1]);
+						BankNavigator.withdrawItem(constants[31], constants[1]);
+						BankNavigator.withdrawItem(constants[32], constants[1]);
+						BankNavigator.withdrawItem(constants[33], constants[1]);
+						BankNavigator.withdrawItem(constants[34], constants[1]);
+						BankNavigator.withdrawItem(constants[35], constants[1]);
 						if (!Inventory.contains(constants[29]) && !Equipment.contains(constants[29]) && !Bank.contains(constants[29]))
 						{
-							BankNavigator.withdrawAllAmount(constants[36], constants[1]);
+							BankNavigator.withdrawItem(constants[36], constants[1]);
 						}
-						BankNavigator.withdrawAllAmount(constants[18], constants[1]);
+						BankNavigator.withdrawItem(constants[18], constants[1]);
 						BankingScript.handleItemActions(constants[29]);
 						BankingScript.handleItemActions(constants[30]);
 						BankingScript.handleItemActions(constants[31]);
@@ -766,24 +766,24 @@ public class AgilityBankScript implements Task
 						{
 							if (Skills.getLevel(Skill.AGILITY) < constants[38])
 							{
-								BankNavigator.withdrawAllAmount(constants[13], constants[12]);
-								BankNavigator.withdrawAllAmount(constants[14], constants[12]);
-								BankNavigator.withdrawAllAmount(constants[22], constants[12]);
-								BankNavigator.withdrawAllAmount(constants[15], constants[12]);
-								BankNavigator.withdrawNoted(Constants.requiredGear, constants[1]);
-								BankNavigator.withdrawAllAmount(constants[28], constants[1]);
-								BankNavigator.withdrawAllAmount(constants[20], constants[19]);
-								BankNavigator.withdrawAllAmount(constants[24], constants[39]);
+								BankNavigator.withdrawItem(constants[13], constants[12]);
+								BankNavigator.withdrawItem(constants[14], constants[12]);
+								BankNavigator.withdrawItem(constants[22], constants[12]);
+								BankNavigator.withdrawItem(constants[15], constants[12]);
+								BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, constants[1]);
+								BankNavigator.withdrawItem(constants[28], constants[1]);
+								BankNavigator.withdrawItem(constants[20], constants[19]);
+								BankNavigator.withdrawItem(constants[24], constants[39]);
 							}
 							if (Skills.getLevel(Skill.AGILITY) >= constants[38])
 							{
-								BankNavigator.withdrawAllAmount(constants[13], constants[12]);
-								BankNavigator.withdrawAllAmount(constants[22], constants[12]);
-								BankNavigator.withdrawAllAmount(constants[26], constants[12]);
-								BankNavigator.withdrawNoted(Constants.requiredGear, constants[1]);
-								BankNavigator.withdrawAllAmount(constants[28], constants[1]);
-								BankNavigator.withdrawAllAmount(constants[20], constants[25]);
-								BankNavigator.withdrawAllAmount(constants[24], constants[12]);
+								BankNavigator.withdrawItem(constants[13], constants[12]);
+								BankNavigator.withdrawItem(constants[22], constants[12]);
+								BankNavigator.withdrawItem(constants[26], constants[12]);
+								BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, constants[1]);
+								BankNavigator.withdrawItem(constants[28], constants[1]);
+								BankNavigator.withdrawItem(constants[20], constants[25]);
+								BankNavigator.withdrawItem(constants[24], constants[12]);
 							}
 						}
 					}
@@ -798,9 +798,9 @@ public class AgilityBankScript implements Task
 					Inventory.getFirst(strings[constants[21]]).interact(strings[constants[23]]);
 				}
 
-				if (Inventory.contains(Constants.energyRestoreItems) && Movement.getRunEnergy() < constants[40])
+				if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[40])
 				{
-					Inventory.getFirst(Constants.energyRestoreItems).interact(strings[constants[25]]);
+					Inventory.getFirst(ConstantTables.slotAV).interact(strings[constants[25]]);
 					Time.sleepTicks(constants[1]);
 				}
 

@@ -58,7 +58,7 @@ public class AgilityCourseTask implements Task {
     public static void executeCourse() {
         if (running) {
 
-            AccBuilderRogues.status = strings[0];
+            AccBuilderRogues.currentAction = strings[0];
 
             GrandExchangeBot.processOffers(bankEntries);
 
@@ -76,7 +76,7 @@ public class AgilityCourseTask implements Task {
                 BankLocation nearest = BankLocation.getNearest();
 
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderRogues.status = strings[2];
+                    AccBuilderRogues.currentAction = strings[2];
 
                     if (new WorldArea(3463, 3461, 62, 51, 0).contains(Players.getLocal().getWorldLocation())) {
                         WorldPoint mid = new WorldPoint(3512, 3480, 0);
@@ -90,7 +90,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderRogues.status = strings[3];
+                    AccBuilderRogues.currentAction = strings[3];
 
                     if (!Bank.isOpen()) {
                         BankNavigator.openNearestBank();
@@ -193,7 +193,7 @@ public class AgilityCourseTask implements Task {
                                 BankNavigator.withdrawItem(8008, 10);
                                 BankNavigator.withdrawItem(8010, 10);
                                 BankNavigator.withdrawItem(8009, 10);
-                                BankNavigator.withdrawNoted(ItemIds.wornItems, 1);
+                                BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 5);
                                 BankNavigator.withdrawItem(385, 15);
@@ -203,7 +203,7 @@ public class AgilityCourseTask implements Task {
                                 BankNavigator.withdrawItem(8007, 10);
                                 BankNavigator.withdrawItem(8010, 10);
                                 BankNavigator.withdrawItem(19619, 10);
-                                BankNavigator.withdrawNoted(ItemIds.wornItems, 1);
+                                BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 8);
                                 BankNavigator.withdrawItem(385, 10);
@@ -226,8 +226,8 @@ public class AgilityCourseTask implements Task {
                 }
 
                 // Restore run energy
-                if (Inventory.contains(ItemIds.runEnergyItems) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.runEnergyItems).interact(strings[8]);
+                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.slotAV).interact(strings[8]);
                     Time.sleepTicks(1);
                 }
 
@@ -302,7 +302,7 @@ public class AgilityCourseTask implements Task {
 
         if (!ROOF_AREA.contains(Players.getLocal().getWorldLocation()) && !ROOF_AREA1.contains(Players.getLocal().getWorldLocation())
                 && !ROOF_AREA2.contains(Players.getLocal().getWorldLocation()) && !ROOF_AREA3.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderRogues.status = strings[84];
+            AccBuilderRogues.currentAction = strings[84];
             Movement.walkTo(ROOF_AREA7);
             Time.sleepTicks(1);
         }
@@ -310,13 +310,13 @@ public class AgilityCourseTask implements Task {
         if (ROOF_AREA.contains(Players.getLocal().getWorldLocation())) {
 
             if (Players.getLocal().getWorldLocation().distanceTo(ROOF_AREA7) > 6) {
-                AccBuilderRogues.status = strings[85];
+                AccBuilderRogues.currentAction = strings[85];
                 Movement.walkTo(ROOF_AREA7);
                 Time.sleepTicks(1);
             }
 
             if (Players.getLocal().getWorldLocation().distanceTo(ROOF_AREA7) <= 6) {
-                AccBuilderRogues.status = strings[86];
+                AccBuilderRogues.currentAction = strings[86];
 
                 int startXP = Skills.getExperience(Skill.AGILITY);
                 String[] objectNames = new String[1];
@@ -334,7 +334,7 @@ public class AgilityCourseTask implements Task {
         itemNames[0] = strings[89];
         TileItem pieGround = TileItems.getNearest(itemNames);
         if (pieGround != null && isInCourseZone()) {
-            AccBuilderRogues.status = strings[90];
+            AccBuilderRogues.currentAction = strings[90];
             System.out.println(strings[91]);
 
             pieGround.interact(strings[92]);
@@ -350,7 +350,7 @@ public class AgilityCourseTask implements Task {
 
                 if (ARU != null) {
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    AccBuilderRogues.status = strings[93];
+                    AccBuilderRogues.currentAction = strings[93];
                     ARU.interact(strings[94]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
@@ -370,7 +370,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2710, 3490, 2)) <= 2);
 
                 if (ARU != null) {
-                    AccBuilderRogues.status = strings[95];
+                    AccBuilderRogues.currentAction = strings[95];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     ARU.interact(strings[96]);
 
@@ -391,7 +391,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2711, 3476, 2)) <= 2);
 
                 if (ARU != null) {
-                    AccBuilderRogues.status = strings[97];
+                    AccBuilderRogues.currentAction = strings[97];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     ARU.interact(strings[98]);
 
@@ -412,7 +412,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2703, 3469, 3)) <= 2);
 
                 if (ARU != null) {
-                    AccBuilderRogues.status = strings[99];
+                    AccBuilderRogues.currentAction = strings[99];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     ARU.interact(strings[100]);
 
@@ -433,7 +433,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2703, 3465, 2)) <= 2);
 
                 if (ARU != null) {
-                    AccBuilderRogues.status = strings[101];
+                    AccBuilderRogues.currentAction = strings[101];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     ARU.interact(strings[102]);
 
@@ -500,7 +500,7 @@ public class AgilityCourseTask implements Task {
         itemIds = new int[1];
         itemIds[0] = 12625;
         if (!Bank.contains(itemIds))
-            bankEntries.add(new IntTriple(12625, 20, Prices.potionPrice));
+            bankEntries.add(new IntTriple(12625, 20, Constants.firstValue));
     }
 
     private static boolean isInCourseZone() {
@@ -579,7 +579,7 @@ public class AgilityCourseTask implements Task {
                     && Inventory.contains(385)
                     && (Inventory.contains(i -> i.getName().contains(strings[108]))
                     || Equipment.contains(i -> i.getName().contains(strings[107])))
-                    && (Inventory.contains(ItemIds.wornItems) || Equipment.contains(ItemIds.wornItems));
+                    && (Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
         }
 
         int[] itemIds = new int[1];
@@ -589,7 +589,7 @@ public class AgilityCourseTask implements Task {
                 && Inventory.contains(8008)
                 && (Inventory.contains(i -> i.getName().contains(strings[106]))
                 || Equipment.contains(i -> i.getName().contains(strings[105])))
-                && (Inventory.contains(ItemIds.wornItems) || Equipment.contains(ItemIds.wornItems));
+                && (Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
     }
 
     private static void handleWestCourse() {
@@ -605,7 +605,7 @@ public class AgilityCourseTask implements Task {
         if (!startAreaC.contains(Players.getLocal().getWorldLocation())
                 && !startAreaB.contains(Players.getLocal().getWorldLocation())
                 && !startAreaA.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderRogues.status = strings[10];
+            AccBuilderRogues.currentAction = strings[10];
             BankingScript.routeTo(bankSpot);
 
             Time.sleepTicks(1);
@@ -618,7 +618,7 @@ public class AgilityCourseTask implements Task {
                 && !Players.getLocal().isMoving()) {
 
             if (LOG.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[11];
+                AccBuilderRogues.currentAction = strings[11];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[12];
                 TileObjects.getNearest(objectNames).interact(strings[13]);
@@ -626,7 +626,7 @@ public class AgilityCourseTask implements Task {
             }
 
             if (NET.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[14];
+                AccBuilderRogues.currentAction = strings[14];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[15];
                 TileObjects.getNearest(objectNames).interact(strings[16]);
@@ -634,7 +634,7 @@ public class AgilityCourseTask implements Task {
             }
 
             if (BRANCH.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[17];
+                AccBuilderRogues.currentAction = strings[17];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[18];
                 TileObjects.getNearest(objectNames).interact(strings[19]);
@@ -642,7 +642,7 @@ public class AgilityCourseTask implements Task {
             }
 
             if (BALANCE.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[20];
+                AccBuilderRogues.currentAction = strings[20];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[21];
                 TileObjects.getNearest(objectNames).interact(strings[22]);
@@ -650,7 +650,7 @@ public class AgilityCourseTask implements Task {
             }
 
             if (BRANCHDOWN.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[23];
+                AccBuilderRogues.currentAction = strings[23];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[24];
                 TileObjects.getNearest(objectNames).interact(strings[25]);
@@ -658,7 +658,7 @@ public class AgilityCourseTask implements Task {
             }
 
             if (NET2.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[26];
+                AccBuilderRogues.currentAction = strings[26];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[27];
                 TileObjects.getNearest(objectNames).interact(strings[28]);
@@ -666,7 +666,7 @@ public class AgilityCourseTask implements Task {
             }
 
             if (PIPE.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderRogues.status = strings[29];
+                AccBuilderRogues.currentAction = strings[29];
                 String[] objectNames = new String[1];
                 objectNames[0] = strings[30];
                 TileObjects.getNearest(objectNames).interact(strings[31]);
@@ -695,7 +695,7 @@ public class AgilityCourseTask implements Task {
                 && !MARKSTART1.contains(Players.getLocal().getWorldLocation())
                 && !MARKSTART2.contains(Players.getLocal().getWorldLocation())
                 && !MARKSTART3.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderRogues.status = strings[32];
+            AccBuilderRogues.currentAction = strings[32];
             if (Bank.isOpen()) {
                 Bank.close();
             }
@@ -711,7 +711,7 @@ public class AgilityCourseTask implements Task {
             itemNames[0] = strings[33];
             TileItem groundItem = TileItems.getNearest(itemNames);
             if (groundItem != null && isInCourseZone()) {
-                AccBuilderRogues.status = strings[34];
+                AccBuilderRogues.currentAction = strings[34];
                 System.out.println(strings[35]);
                 groundItem.interact(strings[36]);
                 Time.sleepTicks(3);
@@ -719,7 +719,7 @@ public class AgilityCourseTask implements Task {
 
             if (!isInCourseZone()) {
                 if (STARTWALL.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[37];
+                    AccBuilderRogues.currentAction = strings[37];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
                     objectNames[0] = strings[38];
@@ -729,7 +729,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE1.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[40];
+                    AccBuilderRogues.currentAction = strings[40];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
                     objectNames[0] = strings[41];
@@ -739,7 +739,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE2.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[43];
+                    AccBuilderRogues.currentAction = strings[43];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
                     objectNames[0] = strings[44];
@@ -749,7 +749,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE3.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[46];
+                    AccBuilderRogues.currentAction = strings[46];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
                     objectNames[0] = strings[47];
@@ -759,7 +759,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE4.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[49];
+                    AccBuilderRogues.currentAction = strings[49];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
                     objectNames[0] = strings[50];
@@ -769,7 +769,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE5.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[52];
+                    AccBuilderRogues.currentAction = strings[52];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     int[] objectIds = new int[1];
                     objectIds[0] = 14834;
@@ -779,7 +779,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE6.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[54];
+                    AccBuilderRogues.currentAction = strings[54];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     int[] objectIds = new int[1];
                     objectIds[0] = 14835;
@@ -789,7 +789,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE7.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[56];
+                    AccBuilderRogues.currentAction = strings[56];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     int[] objectIds = new int[1];
                     objectIds[0] = 14836;
@@ -799,7 +799,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (OBSTACLE8.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
-                    AccBuilderRogues.status = strings[58];
+                    AccBuilderRogues.currentAction = strings[58];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
                     objectNames[0] = strings[59];
@@ -831,7 +831,7 @@ public class AgilityCourseTask implements Task {
 
         if (!COURSE.contains(Players.getLocal().getWorldLocation()) && !COURSE1.contains(Players.getLocal().getWorldLocation())
                 && !COURSE2.contains(Players.getLocal().getWorldLocation()) && !COURSE3.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderRogues.status = strings[61];
+            AccBuilderRogues.currentAction = strings[61];
             Movement.walkTo(START);
             Time.sleepTicks(1);
         }
@@ -839,13 +839,13 @@ public class AgilityCourseTask implements Task {
         if (COURSE.contains(Players.getLocal().getWorldLocation())) {
 
             if (Players.getLocal().getWorldLocation().distanceTo(START) > 6) {
-                AccBuilderRogues.status = strings[62];
+                AccBuilderRogues.currentAction = strings[62];
                 Movement.walkTo(START);
                 Time.sleepTicks(1);
             }
 
             if (Players.getLocal().getWorldLocation().distanceTo(START) <= 6) {
-                AccBuilderRogues.status = strings[63];
+                AccBuilderRogues.currentAction = strings[63];
 
                 int startXP = Skills.getExperience(Skill.AGILITY);
                 String[] objectNames = new String[1];
@@ -863,7 +863,7 @@ public class AgilityCourseTask implements Task {
         itemNames[0] = strings[66];
         TileItem groundItem = TileItems.getNearest(itemNames);
         if (groundItem != null && isInCourseZone()) {
-            AccBuilderRogues.status = strings[67];
+            AccBuilderRogues.currentAction = strings[67];
             System.out.println(strings[68]);
 
             groundItem.interact(strings[69]);
@@ -879,7 +879,7 @@ public class AgilityCourseTask implements Task {
 
                 if (obstacle != null) {
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    AccBuilderRogues.status = strings[70];
+                    AccBuilderRogues.currentAction = strings[70];
                     obstacle.interact(strings[71]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
@@ -899,7 +899,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3497, 3503, 2)) <= 2);
 
                 if (obstacle != null) {
-                    AccBuilderRogues.status = strings[72];
+                    AccBuilderRogues.currentAction = strings[72];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[73]);
 
@@ -920,7 +920,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3486, 3499, 2)) <= 2);
 
                 if (obstacle != null) {
-                    AccBuilderRogues.status = strings[74];
+                    AccBuilderRogues.currentAction = strings[74];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[75]);
 
@@ -941,7 +941,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3478, 3492, 3)) <= 2);
 
                 if (obstacle != null) {
-                    AccBuilderRogues.status = strings[76];
+                    AccBuilderRogues.currentAction = strings[76];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[77]);
 
@@ -962,7 +962,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3480, 3483, 2)) <= 2);
 
                 if (obstacle != null) {
-                    AccBuilderRogues.status = strings[78];
+                    AccBuilderRogues.currentAction = strings[78];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[79]);
 
@@ -983,7 +983,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3503, 3476, 3)) <= 2);
 
                 if (obstacle != null) {
-                    AccBuilderRogues.status = strings[80];
+                    AccBuilderRogues.currentAction = strings[80];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[81]);
 
@@ -1004,7 +1004,7 @@ public class AgilityCourseTask implements Task {
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3510, 3484, 2)) <= 2);
 
                 if (obstacle != null) {
-                    AccBuilderRogues.status = strings[82];
+                    AccBuilderRogues.currentAction = strings[82];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[83]);
 
