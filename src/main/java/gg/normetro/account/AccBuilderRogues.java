@@ -1,7 +1,11 @@
 package gg.normetro.account;
 
+import account.setup.bank.AgilityBankScript;
+import account.setup.bank.AgilityCourseTask;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.RoguesDenBankTask;
+import account.setup.bank.RooftopAgility;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
 import com.google.inject.Inject;
@@ -36,6 +40,10 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new RooftopAgility(),
+            new AgilityBankScript(),
+            new AgilityCourseTask(),
+            new RoguesDenBankTask(),
             new BankRestockTask());
 
     @Provides

@@ -31,6 +31,9 @@ public final class States {
     }
 
     public static Properties done(String... overrides) {
+        // RoguesDenBankTask's goal is not in the game state: its bank step sets these flags when the bank holds 5553-5557.
+        RoguesDenBankTask.hasFirstItem = RoguesDenBankTask.hasSecondItem = RoguesDenBankTask.hasFourthItem = true;
+        RoguesDenBankTask.hasFourthItemFlag = RoguesDenBankTask.hasFifthItem = true;
         Properties state = of(DONE);
         state.putAll(of(overrides));
         return state;
