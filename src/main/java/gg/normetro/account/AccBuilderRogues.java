@@ -2,12 +2,17 @@ package gg.normetro.account;
 
 import account.setup.bank.AgilityBankScript;
 import account.setup.bank.AgilityCourseTask;
+import account.setup.bank.AlchemyTask;
+import account.setup.bank.BankCrafter;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.HunterBankTask;
+import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.RoguesDenBankTask;
 import account.setup.bank.RooftopAgility;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
+import account.setup.bank.WoodcutterBankTask;
 import com.google.inject.Inject;
 import com.google.inject.Provides;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
@@ -40,10 +45,15 @@ public class AccBuilderRogues extends LoopedPlugin
 
     private final List<Task> tasks = List.of(
             new BankingTask(),
+            new BankCrafter(),
+            new WoodcutterBankTask(),
+            new RangedLoadoutTask(),
+            new HunterBankTask(),
             new RooftopAgility(),
             new AgilityBankScript(),
             new AgilityCourseTask(),
             new RoguesDenBankTask(),
+            new AlchemyTask(),
             new BankRestockTask());
 
     @Provides
