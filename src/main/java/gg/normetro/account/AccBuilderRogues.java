@@ -1,5 +1,7 @@
 package gg.normetro.account;
 
+import account.setup.bank.AgilityBankScript;
+import account.setup.bank.AgilityCourseTask;
 import account.setup.bank.AlchemyBot;
 import account.setup.bank.AlchemyTask;
 import account.setup.bank.BankCombatTask;
@@ -17,6 +19,8 @@ import account.setup.bank.RangedBankTask;
 import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.RecipeForDisasterDwarf;
 import account.setup.bank.RecipeForDisasterTask;
+import account.setup.bank.RoguesDenBankTask;
+import account.setup.bank.RooftopAgility;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
 import account.setup.bank.WoodcutterBankTask;
@@ -61,6 +65,10 @@ public class AccBuilderRogues extends LoopedPlugin
             new WoodcutterBankTask(),
             new RangedLoadoutTask(),
             new HunterBankTask(),
+            new RooftopAgility(),
+            new AgilityBankScript(),
+            new AgilityCourseTask(),
+            new RoguesDenBankTask(),
             new AlchemyBot(),
             new MagicAlchBankTask(),
             new AlchemyTask(),
