@@ -440,8 +440,8 @@ public class BankRoutineScript implements Task {
                     }
                 }
             }
-            if (Inventory.contains(ConstantTables.runEnergyItems) && Movement.getRunEnergy() < constants[15]) {
-                Inventory.getFirst(ConstantTables.runEnergyItems).interact(stringTable[constants[4]]);
+            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[15]) {
+                Inventory.getFirst(ConstantTables.slotAV).interact(stringTable[constants[4]]);
                 Time.sleepTicks(constants[0]);
             }
             if (Inventory.contains(constants[13])
@@ -962,10 +962,10 @@ public class BankRoutineScript implements Task {
                     }
                     if (closeChest == null) {
                         if (retryCount < constants[0]) {
-                            Tracker.reportCount += constants[0];
-                            Tracker.report(AccBuilderRogues.discordId);
+                            Tracker.pending += constants[0];
+                            Tracker.record(AccBuilderRogues.discordId);
                             retryCount = retryCount + constants[0];
-                            Tracker.reportCount = constants[1];
+                            Tracker.pending = constants[1];
                             resetPending = (constants[1] != 0);
                         }
                         NpcDialogHelper.walkAndInteractNpc(stringTable[constants[174]], bankerNames, constants[0] != 0);
@@ -1082,7 +1082,7 @@ public class BankRoutineScript implements Task {
             requirements.add(r);
         }
         if (!Bank.contains(constants[12])) {
-            IntTriple r = new IntTriple(constants[12], constants[4], ItemPrices.buyPrice);
+            IntTriple r = new IntTriple(constants[12], constants[4], Constants.firstValue);
             requirements.add(r);
         }
         if (!Bank.contains(constants[13]) || (Bank.contains(constants[13])

@@ -70,15 +70,15 @@ public class BankSetupTask implements Task {
 			requirements.add(t);
 		}
 		if (!Bank.contains(intConstants[12])) {
-			IntTriple t = new IntTriple(intConstants[12], intConstants[8], PriceTable.staminaPotion);
+			IntTriple t = new IntTriple(intConstants[12], intConstants[8], Constants.firstValue);
 			requirements.add(t);
 		}
 
 	}
 
 	private static boolean hasRequiredItems() {
-		return Inventory.contains(intConstants[11]) && (Inventory.contains(ConstantTables.wearableItems) || Equipment.contains(ConstantTables.wearableItems))
-				&& Inventory.contains(ConstantTables.energyItems) && Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[4]);
+		return Inventory.contains(intConstants[11]) && (Inventory.contains(ConstantTables.slotAR) || Equipment.contains(ConstantTables.slotAR))
+				&& Inventory.contains(ConstantTables.slotAV) && Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[4]);
 	}
 
 	private static final int[] intConstants = new int[75];
@@ -219,7 +219,7 @@ public class BankSetupTask implements Task {
 
 	public static void runStep() {
         if (running) {
-            AccBuilderRogues.status = BankSetupTask.stringConstants[0];
+            AccBuilderRogues.currentAction = BankSetupTask.stringConstants[0];
             GrandExchangeBot.processOffers(requirements);
 		    if (requirements.size() < intConstants[1]) {
                 System.out.println(stringConstants[intConstants[1]]);
@@ -227,8 +227,8 @@ public class BankSetupTask implements Task {
             }
         }
         if (!running) {
-            if (Inventory.contains(ConstantTables.energyItems) && Movement.getRunEnergy() < intConstants[2]) {
-                Inventory.getFirst(ConstantTables.energyItems).interact(stringConstants[intConstants[3]]);
+            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < intConstants[2]) {
+                Inventory.getFirst(ConstantTables.slotAV).interact(stringConstants[intConstants[3]]);
                 Time.sleepTicks(intConstants[1]);
             }
             if (BankingScript.getHitpointsPercent() < 70.0) {
@@ -242,12 +242,12 @@ public class BankSetupTask implements Task {
             if (!hasRequiredItems() && BankingScript.getVarpValue2(intConstants[6]) < intConstants[1]) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[7]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[7]];
                     BankNavigator.walkToBank(nearestBank);
                     Time.sleepTicks(intConstants[3]);
                 }
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[8]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[8]];
                     if (!Bank.isOpen()) {
 						BankNavigator.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), intConstants[9]);
@@ -282,9 +282,9 @@ public class BankSetupTask implements Task {
                         Bank.withdraw(intConstants[10], intConstants[1], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(intConstants[1]);
 
-                        BankNavigator.withdrawNoted(ConstantTables.energyItems, intConstants[1]);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, intConstants[1]);
                         BankNavigator.withdrawItem(intConstants[4], intConstants[15]);
-                        BankNavigator.withdrawNoted(ConstantTables.extraItems, intConstants[1]);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.slotBf, intConstants[1]);
                     }
                 }
             }
@@ -294,8 +294,8 @@ public class BankSetupTask implements Task {
                 NPC npc = NPCs.getNearest(stringConstants[intConstants[20]]);
                 if (npc == null) {
                     if (Players.getLocal().getWorldLocation().distanceTo(npcPoint) > intConstants[5]) {
-                        if (!AccBuilderRogues.walkDisabled) {
-							AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[18]];
+                        if (!AccBuilderRogues.active) {
+							AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[18]];
                             if (walkCount < intConstants[1]) {
                                 BankingScript.closeBankAndDialogs();
                                 walkCount += intConstants[1];
@@ -306,18 +306,18 @@ public class BankSetupTask implements Task {
                     }
                 }
                 if (npc != null) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[21]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[21]];
                     NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[15]], npcActions, intConstants[1] != 0);
                 }
             }
             if (BankingScript.getVarpValue2(intConstants[6]) == intConstants[1]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(ladderPoint) > intConstants[14]) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[19]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[19]];
                     Movement.walkTo(ladderPoint);
                     Time.sleepTicks(intConstants[1]);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(ladderPoint) <= intConstants[14]) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[22]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[22]];
                     TileObject ladder = TileObjects.getNearest(stringConstants[intConstants[23]]);
                     if (ladder != null && ladder.hasAction(stringConstants[intConstants[24]])) {
                         ladder.interact(stringConstants[intConstants[25]]);
@@ -334,12 +334,12 @@ public class BankSetupTask implements Task {
                         Inventory.getFirst(intConstants[27]).interact(stringConstants[intConstants[28]]);
                         Time.sleepTicks(intConstants[1]);
                     }
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[29]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[29]];
                     Movement.walkTo(doorPoint);
 					Time.sleepTicks(intConstants[1]);
 				}
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= intConstants[3]) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[30]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[30]];
                     NPC openedDoorWizard = NPCs.getNearest(stringConstants[intConstants[31]]);
                     if (openedDoorWizard != null) {
                         NpcDialogHelper.interactAndContinue(stringConstants[intConstants[32]], BankSetupTask.npcActions);
@@ -356,12 +356,12 @@ public class BankSetupTask implements Task {
             if (BankingScript.getVarpValue2(intConstants[6]) == intConstants[5]) {
                 useCount = intConstants[0];
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > intConstants[5]) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[35]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[35]];
                     Movement.walkTo(altarPoint);
                     Time.sleepTicks(intConstants[1]);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= intConstants[5]) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[36]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[36]];
                     TileObject runeAltar = TileObjects.getNearest(stringConstants[intConstants[37]]);
                     if (runeAltar != null) {
                         runeAltar.interact(stringConstants[intConstants[38]]);
@@ -376,14 +376,14 @@ public class BankSetupTask implements Task {
                             Inventory.getFirst(intConstants[27]).interact(stringConstants[intConstants[39]]);
                             Time.sleepTicks(intConstants[1]);
                         }
-						AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[40]];
+						AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[40]];
                         Movement.walkTo(doorPoint);
                         Time.sleepTicks(intConstants[1]);
                     }
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= intConstants[3]) {
-					AccBuilderRogues.status = BankSetupTask.stringConstants[intConstants[41]];
+					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[41]];
                     TileObject openedDoor = TileObjects.getNearest(stringConstants[intConstants[42]]);
                     if (openedDoor != null) {
                         if (openedDoor.hasAction(stringConstants[intConstants[43]])) {
@@ -394,7 +394,7 @@ public class BankSetupTask implements Task {
                         if (x != null) {
                             if (useCount < intConstants[1]) {
 								Tracker.pending += intConstants[1];
-								Tracker.record(AccBuilderRogues.stats);
+								Tracker.record(AccBuilderRogues.discordId);
 								useCount += intConstants[1];
 								Tracker.pending = intConstants[0];
 								usedItem = intConstants[0] != 0;

@@ -46,7 +46,7 @@ public class BankTask implements Task {
 
     private static final WorldPoint bankSpot = new WorldPoint(3104, 3163, 2);
 
-    public static List<BankItemSpec> pendingItems = new ArrayList<>();
+    public static List<IntTriple> pendingItems = new ArrayList<>();
 
     static String COUNTER_NAME = strings[58];
 
@@ -181,12 +181,12 @@ public class BankTask implements Task {
     }
 
     @Override
-    public boolean isCompleted() {
-        return BankHelper.getVarpValue(160) >= 2;
+    public boolean isReady() {
+        return BankingScript.getVarpValue2(160) >= 2;
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return strings[56];
     }
 
@@ -214,13 +214,13 @@ public class BankTask implements Task {
         if (b != null) {
             if (!b.getArea().contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[43];
-                BankActions.walkToBank(b);
+                BankNavigator.walkToBank(b);
             }
             if (b.getArea().contains(Players.getLocal().getWorldLocation())) {
 
                 if (!Bank.isOpen()) {
                     AccBuilderRogues.currentAction = strings[44];
-                    BankActions.openBank();
+                    BankNavigator.openNearestBank();
                     Time.sleepUntil(Bank::isOpen, 5000);
                 }
                 if (Bank.isOpen()) {
@@ -254,7 +254,7 @@ public class BankTask implements Task {
                         active = true;
                         return;
                     }
-                    if (!BankHelper.hasAllItems(new int[]{8007, 1470, 1472,
+                    if (!BankingScript.findBankedItem(new int[]{8007, 1470, 1472,
                             1474, 1476, 8009, 1985,
                             379, 558, 555, 557})) {
                         queueMissingItems();
@@ -268,7 +268,7 @@ public class BankTask implements Task {
                         Time.sleepTicks(1);
                     }
                     if (!Bank.isOpen()) {
-                        BankActions.openBank();
+                        BankNavigator.openNearestBank();
                         Time.sleepTicks(4);
                     }
                     if (Bank.contains(1472) && Inventory.getCount(1472) < 1) {
@@ -334,7 +334,7 @@ public class BankTask implements Task {
     public static void execute2() {
         if (active) {
             AccBuilderRogues.currentAction = strings[0];
-            BankItemCollector.collect(pendingItems);
+            GrandExchangeBot.processOffers(pendingItems);
             if (pendingItems.size() < 1) {
                 System.out.println(strings[1]);
                 active = false; // done buying
@@ -344,20 +344,20 @@ public class BankTask implements Task {
         if (!active) {
 
 
-            if (BankHelper.getVarpValue(160) == 0) {
+            if (BankingScript.getVarpValue2(160) == 0) {
 
                 if (!hasRequiredItems()) {
                     BankLocation b = BankLocation.getNearest();
                     if (b != null) {
                         if (!b.getArea().contains(Players.getLocal().getWorldLocation())) {
                             AccBuilderRogues.currentAction = strings[2];
-                            BankActions.walkToBank(b);
+                            BankNavigator.walkToBank(b);
                         }
                         if (b.getArea().contains(Players.getLocal().getWorldLocation())) {
 
                             if (!Bank.isOpen()) {
                                 AccBuilderRogues.currentAction = strings[3];
-                                BankActions.openBank();
+                                BankNavigator.openNearestBank();
                                 Time.sleepUntil(Bank::isOpen, 5000);
                             }
                             if (Bank.isOpen()) {
@@ -401,7 +401,7 @@ public class BankTask implements Task {
                                     active = true;
                                     return;
                                 }
-                                if (!BankHelper.hasAllItems(new int[]{8007, 1470, 1472,
+                                if (!BankingScript.findBankedItem(new int[]{8007, 1470, 1472,
                                         1474, 1476, 8009,
                                         1985, 379, 558, 555, 557})) {
 
@@ -417,7 +417,7 @@ public class BankTask implements Task {
                                     Time.sleepTicks(1);
                                 }
                                 if (!Bank.isOpen()) {
-                                    BankActions.openBank();
+                                    BankNavigator.openNearestBank();
                                     Time.sleepTicks(4);
                                 }
                                 if (Bank.contains(1472) && Inventory.getCount(1472) < 1) {
@@ -489,12 +489,12 @@ public class BankTask implements Task {
                     AccBuilderRogues.currentAction = strings[11];
                     if (!Bank.isOpen()) {
                         if (setupCalls < 1) {
-                            BankHelper.closeBankAndDialogs();
+                            BankingScript.closeBankAndDialogs();
                             setupCalls += 1;
                         }
                         if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
                             TileObjects.getNearest(strings[12]).interact(strings[13]);
-                            Time.sleepTicks(BankHelper.randomBetween(6, 8));
+                            Time.sleepTicks(BankingScript.randomBetween(6, 8));
                         }
                         Movement.walkTo(bankSpot);
                         Time.sleepTicks(2);
@@ -504,14 +504,14 @@ public class BankTask implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= 6) {
                     AccBuilderRogues.currentAction = strings[14];
                     reportCount = 0;
-                    DialogHandler.talkToNpc(COUNTER_NAME, dialogOptions);
-                    if (DialogHandler.isKnownWidgetVisible()) {
-                        DialogHandler.chooseOption(dialogOptions);
+                    NpcDialogHelper.talkToNpcUntilDone(COUNTER_NAME, dialogOptions);
+                    if (NpcDialogHelper.isKnownWidgetVisible()) {
+                        NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                     }
                 }
             }
 
-            if (BankHelper.getVarpValue(160) > 0 && BankHelper.getVarpValue(160) < 2) {
+            if (BankingScript.getVarpValue2(160) > 0 && BankingScript.getVarpValue2(160) < 2) {
 
                 if (!hasRequiredItems()) {
                     restockFromBank();
@@ -531,21 +531,21 @@ public class BankTask implements Task {
                     if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= 6) {
                         AccBuilderRogues.currentAction = strings[16];
                         if (reportCount < 1) {
-                            CounterUtils.count += 1;
-                            CounterUtils.record(AccBuilderRogues.discordId);
+                            Tracker.pending += 1;
+                            Tracker.record(AccBuilderRogues.discordId);
                             reportCount += 1;
-                            CounterUtils.count = 0;
+                            Tracker.pending = 0;
                             restartPending = false;
                         }
-                        DialogHandler.talkToNpc(COUNTER_NAME, dialogOptions);
-                        if (DialogHandler.isKnownWidgetVisible()) {
-                            DialogHandler.chooseOption(dialogOptions);
+                        NpcDialogHelper.talkToNpcUntilDone(COUNTER_NAME, dialogOptions);
+                        if (NpcDialogHelper.isKnownWidgetVisible()) {
+                            NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                         }
                     }
                 }
             }
-            System.out.println("" + BankHelper.getVarpValue(160));
-            DialogHandler.chooseOption(new String[0]);
+            System.out.println("" + BankingScript.getVarpValue2(160));
+            NpcDialogHelper.chooseOptionOrContinue(new String[0]);
         }
     }
 
@@ -553,87 +553,87 @@ public class BankTask implements Task {
     private static void queueMissingItems() {
         if (!Bank.contains(1470)) {
             System.out.println(strings[17]);
-            pendingItems.add(new BankItemSpec(1470, 1, 9510));
+            pendingItems.add(new IntTriple(1470, 1, 9510));
         }
         if (!Bank.contains(1472)) {
             System.out.println(strings[18]);
-            pendingItems.add(new BankItemSpec(1472, 1, 9110));
+            pendingItems.add(new IntTriple(1472, 1, 9110));
         }
         if (!Bank.contains(1474)) {
             System.out.println(strings[19]);
-            pendingItems.add(new BankItemSpec(1474, 1, 9110));
+            pendingItems.add(new IntTriple(1474, 1, 9110));
         }
         if (!Bank.contains(1476)) {
             System.out.println(strings[20]);
-            pendingItems.add(new BankItemSpec(1476, 1, 9110));
+            pendingItems.add(new IntTriple(1476, 1, 9110));
         }
         if (!Bank.contains(379)) {
             System.out.println(strings[21]);
-            pendingItems.add(new BankItemSpec(379, 100, 400));
+            pendingItems.add(new IntTriple(379, 100, 400));
         }
         if (Bank.contains(379) && Bank.getFirst(379).getQuantity() < 20) {
             System.out.println(strings[22]);
-            pendingItems.add(new BankItemSpec(379, 40, 400));
+            pendingItems.add(new IntTriple(379, 40, 400));
         }
         if (!Bank.contains(1985)) {
             System.out.println(strings[23]);
-            pendingItems.add(new BankItemSpec(1985, 5, 5110));
+            pendingItems.add(new IntTriple(1985, 5, 5110));
         }
         if (!Bank.contains(1985) || Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
             System.out.println(strings[24]);
-            pendingItems.add(new BankItemSpec(1985, 5, 5110));
+            pendingItems.add(new IntTriple(1985, 5, 5110));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[57]))) {
             System.out.println(strings[25]);
-            pendingItems.add(new BankItemSpec(11980, 18, 17000));
+            pendingItems.add(new IntTriple(11980, 18, 17000));
         }
         if (!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 20) {
             System.out.println(strings[26]);
-            pendingItems.add(new BankItemSpec(8007, 40, 1900));
+            pendingItems.add(new IntTriple(8007, 40, 1900));
         }
         if (!Bank.contains(8009)) {
             System.out.println(strings[27]);
-            pendingItems.add(new BankItemSpec(8009, 20, 1900));
+            pendingItems.add(new IntTriple(8009, 20, 1900));
         }
         if (!Bank.contains(8009) || Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20) {
             System.out.println(strings[28]);
-            pendingItems.add(new BankItemSpec(8009, 20, 1900));
+            pendingItems.add(new IntTriple(8009, 20, 1900));
         }
         if (!Bank.contains(12625)) {
             System.out.println(strings[29]);
-            pendingItems.add(new BankItemSpec(12625, 5, PriceConfig.itemPrice));
+            pendingItems.add(new IntTriple(12625, 5, Constants.firstValue));
         }
         if (Bank.contains(558) && Bank.getFirst(558).getQuantity() < 1000) {
             System.out.println(strings[30]);
-            pendingItems.add(new BankItemSpec(558, 2000, 7));
+            pendingItems.add(new IntTriple(558, 2000, 7));
         }
         if (Bank.contains(556) && Bank.getFirst(556).getQuantity() < 1000) {
             System.out.println(strings[31]);
-            pendingItems.add(new BankItemSpec(556, 2000, 7));
+            pendingItems.add(new IntTriple(556, 2000, 7));
         }
         if (Bank.contains(555) && Bank.getFirst(555).getQuantity() < 1000) {
             System.out.println(strings[32]);
-            pendingItems.add(new BankItemSpec(555, 2000, 7));
+            pendingItems.add(new IntTriple(555, 2000, 7));
         }
         if (Bank.contains(557) && Bank.getFirst(557).getQuantity() < 1000) {
             System.out.println(strings[33]);
-            pendingItems.add(new BankItemSpec(557, 2000, 7));
+            pendingItems.add(new IntTriple(557, 2000, 7));
         }
         if (!Bank.contains(556)) {
             System.out.println(strings[34]);
-            pendingItems.add(new BankItemSpec(556, 2000, 7));
+            pendingItems.add(new IntTriple(556, 2000, 7));
         }
         if (!Bank.contains(555)) {
             System.out.println(strings[35]);
-            pendingItems.add(new BankItemSpec(555, 2000, 7));
+            pendingItems.add(new IntTriple(555, 2000, 7));
         }
         if (!Bank.contains(557)) {
             System.out.println(strings[36]);
-            pendingItems.add(new BankItemSpec(557, 2000, 7));
+            pendingItems.add(new IntTriple(557, 2000, 7));
         }
         if (!Bank.contains(558)) {
             System.out.println(strings[37]);
-            pendingItems.add(new BankItemSpec(558, 2000, 7));
+            pendingItems.add(new IntTriple(558, 2000, 7));
         }
     }
 }

@@ -507,9 +507,9 @@ public class KourendQuestScript implements Task
                 Time.sleepTicks(KourendQuestScript.intConstants[5]);
                 "".length();
             }
-            if (isNonZero(Inventory.contains(ItemGroups.energyRestoreItems) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), KourendQuestScript.intConstants[16]))
+            if (isNonZero(Inventory.contains(ConstantTables.slotAV) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), KourendQuestScript.intConstants[16]))
             {
-                Inventory.getFirst(ItemGroups.energyRestoreItems).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[13]]);
+                Inventory.getFirst(ConstantTables.slotAV).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[13]]);
                 Time.sleepTicks(KourendQuestScript.intConstants[0]);
                 "".length();
             }
@@ -842,10 +842,10 @@ public class KourendQuestScript implements Task
             {
                 if (isLessThan(KourendQuestScript.stage, KourendQuestScript.intConstants[0]))
                 {
-                    Tracker.counter += KourendQuestScript.intConstants[0];
+                    Tracker.pending += KourendQuestScript.intConstants[0];
                     Tracker.record(AccBuilderRogues.discordId);
                     KourendQuestScript.stage += KourendQuestScript.intConstants[0];
-                    Tracker.counter = KourendQuestScript.intConstants[1];
+                    Tracker.pending = KourendQuestScript.intConstants[1];
                     KourendQuestScript.resetFlag = (KourendQuestScript.intConstants[1] != 0);
                 }
                 final String[] names15 = new String[KourendQuestScript.intConstants[0]];
@@ -927,7 +927,7 @@ public class KourendQuestScript implements Task
         {
             final int[] ids = new int[KourendQuestScript.intConstants[0]];
             ids[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[7];
-            if (isPositive(Inventory.getCount(ids)) && isPositive(Inventory.getCount(ItemGroups.energyRestoreItems)))
+            if (isPositive(Inventory.getCount(ids)) && isPositive(Inventory.getCount(ConstantTables.slotAV)))
             {
                 final int[] ids2 = new int[KourendQuestScript.intConstants[0]];
                 ids2[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[8];

@@ -104,7 +104,7 @@ public class PorcineQuestScript implements Task {
                             BankNavigator.withdrawItem(intConstants[6], intConstants[14]);
                             BankNavigator.withdrawItem(intConstants[7], intConstants[14]);
                             BankNavigator.withdrawItem(intConstants[15], intConstants[14]);
-                            BankNavigator.withdrawNoted(ItemIds.wearableItem, intConstants[0]);
+                            BankNavigator.withdrawUntilMissing(ConstantTables.slotBf, intConstants[0]);
                             BankNavigator.withdrawItem(intConstants[11], intConstants[4]);
                             BankNavigator.withdrawItem(intConstants[13], intConstants[16]);
                         }
@@ -113,14 +113,14 @@ public class PorcineQuestScript implements Task {
                 }
 
             }
-            if (Inventory.contains(ItemIds.runEnergyItem) && Movement.getRunEnergy() < intConstants[17]) {
-                Inventory.getFirst(ItemIds.runEnergyItem).interact(stringConstants[intConstants[4]]);
+            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < intConstants[17]) {
+                Inventory.getFirst(ConstantTables.slotAV).interact(stringConstants[intConstants[4]]);
                 Time.sleepTicks(intConstants[0]);
             }
             if (hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstWaypoint) > intConstants[4]) {
-                    if (Inventory.contains(ItemIds.wearableItem) && !Equipment.contains(ItemIds.wearableItem)) {
-                        Inventory.getFirst(ItemIds.wearableItem).interact(stringConstants[intConstants[12]]);
+                    if (Inventory.contains(ConstantTables.slotBf) && !Equipment.contains(ConstantTables.slotBf)) {
+                        Inventory.getFirst(ConstantTables.slotBf).interact(stringConstants[intConstants[12]]);
                     }
                     if (Dialog.isOpen()) {
                         Dialog.close();
@@ -291,10 +291,10 @@ public class PorcineQuestScript implements Task {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[80]];
 
                     if (stepCounter < intConstants[0]) {
-                        Tracker.completedCount += intConstants[0];
+                        Tracker.pending += intConstants[0];
                         Tracker.record(AccBuilderRogues.discordId);
                         stepCounter += intConstants[0];
-                        Tracker.completedCount = intConstants[1];
+                        Tracker.pending = intConstants[1];
                         finished = intConstants[1] != 0;
                     }
 

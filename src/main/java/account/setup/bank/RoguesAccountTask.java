@@ -48,12 +48,12 @@ public class RoguesAccountTask implements Task
 		constants[2] = 0x12 ^ 0x79;
 		constants[3] = 0x13 ^ 0x16;
 		constants[4] = ~0x76 & 0x13FE;
-		constants[5] = "\u0002".length();
+		constants[5] = 2;
 		constants[6] = 135 + 115 - 156 + 81 ^ 92 + 72 - 87 + 94;
 		constants[7] = ~0x4098 & 0x5FDF;
 		constants[8] = ~0x4828 & 0x4FAD;
 		constants[9] = -(~0x0 & 0x407F) & (~0x2081 & 0x7FFF);
-		constants[10] = "\u0003".length();
+		constants[10] = 3;
 		constants[11] = -(~0x10E8 & 0x16EB) & (~0x88 & 0x37DB);
 		constants[12] = -(~0x242 & 0x3247) & (~0xA80 & 0x3BFF);
 		constants[13] = 0xC9 ^ 0x91 ^ (0x13 ^ 0x41);
@@ -213,7 +213,7 @@ public class RoguesAccountTask implements Task
 		constants[167] = 76 + 59 - -50 + 59 ^ 43 + 22 - 50 + 127;
 		constants[168] = 0xC7 ^ 0xBC;
 		constants[169] = 0x3C ^ 0x40;
-		constants[170] = 22 + 74 - 25 + 56 ^ "\u0002".length();
+		constants[170] = 22 + 74 - 25 + 56 ^ 2;
 		constants[171] = 0x23 ^ 0x5D;
 		constants[172] = (0x54 ^ 0x4) + (0x36 ^ 0x18) - (0xF ^ 0xB) + (0x46 ^ 0x43);
 		constants[173] = 18 + 89 - 98 + 119;
@@ -225,7 +225,7 @@ public class RoguesAccountTask implements Task
 		constants[179] = (0xF8 ^ 0xB2) + (0x69 ^ 0x2D) - (0xCC ^ 0x8E) + (0x71 ^ 0x4B);
 		constants[180] = 60 + 91 - 141 + 125;
 		constants[181] = (0x6C ^ 0xA) + (0x5C ^ 0x16) - (0xD ^ 0x45) + (0x86 ^ 0xA6);
-		constants[182] = "\u0002".length() + "\u0003".length() - -(0x79 ^ 0x20) + (0x41 ^ 0x6A);
+		constants[182] = 2 + 3 - -(0x79 ^ 0x20) + (0x41 ^ 0x6A);
 		constants[183] = 0 + 80 - -58 + 0;
 		constants[184] = 56 + 85 - 81 + 79;
 		constants[185] = 45 + 101 - 29 + 23;
@@ -532,7 +532,7 @@ public class RoguesAccountTask implements Task
 		{
 			if (BankingScript.getVarpValue2(constants[2]) < constants[3])
 			{
-				BankSetupTask.execute3();
+				BankSetupTask.runStep();
 			}
 			if (!hasRequiredItems() && BankingScript.getVarpValue2(stateVarp) < constants[0] && BankingScript.getVarpValue2(constants[2]) == constants[3])
 			{
@@ -580,9 +580,9 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (Inventory.contains(ConstantTables.energyRestoreItems) && Movement.getRunEnergy() < constants[15])
+			if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[15])
 			{
-				Inventory.getFirst(ConstantTables.energyRestoreItems).interact(strings[constants[6]]);
+				Inventory.getFirst(ConstantTables.slotAV).interact(strings[constants[6]]);
 				Time.sleepTicks(constants[0]);
 			}
 			if (Inventory.contains(constants[12]) && BankingScript.getHitpointsPercent() < 60.0)
@@ -940,10 +940,10 @@ public class RoguesAccountTask implements Task
 						AccBuilderRogues.currentAction = strings[constants[106]];
 						if (attempts < constants[0])
 						{
-							Tracker.updateCount += constants[0];
-							Tracker.sendUpdate(AccBuilderRogues.discordId);
+							Tracker.pending += constants[0];
+							Tracker.record(AccBuilderRogues.discordId);
 							attempts += constants[0];
-							Tracker.updateCount = constants[1];
+							Tracker.pending = constants[1];
 							ranUpdate = (constants[1] != 0);
 						}
 						NpcDialogHelper.interactAndContinue(strings[constants[107]], menuOptions);

@@ -39,7 +39,7 @@ public class XMarksTheSpotTask implements Task {
    static int reportCount;
    static int closeAttempts;
    static boolean reportPending;
-   public static List<Constants> buyList;
+   public static List<IntTriple> buyList;
    public static long timerStart;
 
    static {
@@ -80,8 +80,8 @@ public class XMarksTheSpotTask implements Task {
 
    public static void runQuestStep() {
       if (buyingSupplies) {
-         AccBuilderRogues.status = stringB[intB[0]];
-         GrandExchangeBot.processAllGEOffers(buyList);
+         AccBuilderRogues.currentAction = stringB[intB[0]];
+         GrandExchangeBot.processOffers(buyList);
          if (buyList.size() < intB[1]) {
             System.out.println(stringB[intB[1]]);
             buyingSupplies = intB[0] != 0;
@@ -89,12 +89,12 @@ public class XMarksTheSpotTask implements Task {
       }
 
       if (!buyingSupplies) {
-         if (Inventory.contains(ItemSets.energyRestores) && Movement.getRunEnergy() < intB[2]) {
-            Inventory.getFirst(ItemSets.energyRestores).interact(stringB[intB[3]]);
+         if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < intB[2]) {
+            Inventory.getFirst(ConstantTables.slotAV).interact(stringB[intB[3]]);
             Time.sleepTicks(intB[1]);
          }
 
-         if (BankingScript.healthPercent() < 70.0 && Inventory.contains(new int[]{intB[4]})) {
+         if (BankingScript.getHitpointsPercent() < 70.0 && Inventory.contains(new int[]{intB[4]})) {
             Inventory.getFirst(new int[]{intB[4]}).interact(stringB[intB[5]]);
          }
 
@@ -105,13 +105,13 @@ public class XMarksTheSpotTask implements Task {
          if (!hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 0) {
             BankLocation nearestBank = BankLocation.getNearest();
             if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
-               AccBuilderRogues.status = stringB[intB[6]];
+               AccBuilderRogues.currentAction = stringB[intB[6]];
                BankNavigator.walkToBank(nearestBank);
                Time.sleepTicks(intB[3]);
             }
 
             if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
-               AccBuilderRogues.status = stringB[intB[7]];
+               AccBuilderRogues.currentAction = stringB[intB[7]];
                if (!Bank.isOpen()) {
                   BankNavigator.openNearestBank();
                   Time.sleepUntil(Bank::isOpen, intB[8]);
@@ -128,14 +128,14 @@ public class XMarksTheSpotTask implements Task {
                      Time.sleepTicks(intB[3]);
                   }
 
-                  if (!BankingScript.bankHasAll(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
+                  if (!BankingScript.findBankedItem(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
                      collectBankItems();
                      System.out.println(stringB[intB[9]]);
                      buyingSupplies = intB[1] != 0;
                      return;
                   }
 
-                  if (BankingScript.bankHasAll(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
+                  if (BankingScript.findBankedItem(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
                      Bank.withdraw(intB[11], intB[15], Bank.WithdrawMode.DEFAULT);
                      Time.sleepTicks(intB[1]);
                      Bank.withdraw(intB[14], intB[1], Bank.WithdrawMode.DEFAULT);
@@ -146,9 +146,9 @@ public class XMarksTheSpotTask implements Task {
                      Time.sleepTicks(intB[1]);
                      Bank.withdraw(intB[10], intB[1], Bank.WithdrawMode.DEFAULT);
                      Time.sleepTicks(intB[1]);
-                     BankNavigator.withdrawUntilMissing(ItemSets.energyRestores, intB[6]);
+                     BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, intB[6]);
                      BankNavigator.withdrawItem(intB[4], intB[15]);
-                     BankNavigator.withdrawUntilMissing(ItemSets.extraSupplies, intB[1]);
+                     BankNavigator.withdrawUntilMissing(ConstantTables.slotBf, intB[1]);
                   }
                }
             }
@@ -156,7 +156,7 @@ public class XMarksTheSpotTask implements Task {
 
          if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 0 && hasRequiredItems()) {
             if (Players.getLocal().getWorldLocation().distanceTo(questStartPoint) > intB[3]) {
-               AccBuilderRogues.status = stringB[intB[17]];
+               AccBuilderRogues.currentAction = stringB[intB[17]];
                if (closeAttempts < intB[1]) {
                   BankingScript.closeBankAndDialogs();
                   closeAttempts += intB[1];
@@ -167,7 +167,7 @@ public class XMarksTheSpotTask implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().distanceTo(questStartPoint) <= intB[3]) {
-               AccBuilderRogues.status = stringB[intB[18]];
+               AccBuilderRogues.currentAction = stringB[intB[18]];
                if (timerStart == 0L) {
                   timerStart = System.currentTimeMillis();
                }
@@ -210,7 +210,7 @@ public class XMarksTheSpotTask implements Task {
             }
 
             if (!Players.getLocal().getWorldLocation().equals(firstSpot)) {
-               AccBuilderRogues.status = stringB[intB[23]];
+               AccBuilderRogues.currentAction = stringB[intB[23]];
                Movement.walkTo(firstSpot);
                Time.sleepTicks(intB[1]);
             }
@@ -223,7 +223,7 @@ public class XMarksTheSpotTask implements Task {
 
          if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == intB[5]) {
             if (!Players.getLocal().getWorldLocation().equals(secondSpot)) {
-               AccBuilderRogues.status = stringB[intB[26]];
+               AccBuilderRogues.currentAction = stringB[intB[26]];
                Movement.walkTo(secondSpot);
                Time.sleepTicks(intB[1]);
             }
@@ -236,7 +236,7 @@ public class XMarksTheSpotTask implements Task {
 
          if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == intB[6]) {
             if (!Players.getLocal().getWorldLocation().equals(thirdSpot)) {
-               AccBuilderRogues.status = stringB[intB[29]];
+               AccBuilderRogues.currentAction = stringB[intB[29]];
                Movement.walkTo(thirdSpot);
                Time.sleepTicks(intB[1]);
             }
@@ -249,7 +249,7 @@ public class XMarksTheSpotTask implements Task {
 
          if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == intB[7]) {
             if (!Players.getLocal().getWorldLocation().equals(fourthSpot)) {
-               AccBuilderRogues.status = stringB[intB[32]];
+               AccBuilderRogues.currentAction = stringB[intB[32]];
                Movement.walkTo(fourthSpot);
                Time.sleepTicks(intB[1]);
             }
@@ -262,18 +262,18 @@ public class XMarksTheSpotTask implements Task {
 
          if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == intB[9]) {
             if (Players.getLocal().getWorldLocation().distanceTo(questEndPoint) > intB[5]) {
-               AccBuilderRogues.status = stringB[intB[35]];
+               AccBuilderRogues.currentAction = stringB[intB[35]];
                Movement.walkTo(questEndPoint);
                Time.sleepTicks(intB[1]);
             }
 
             if (Players.getLocal().getWorldLocation().distanceTo(questEndPoint) <= intB[5]) {
-               AccBuilderRogues.status = stringB[intB[36]];
+               AccBuilderRogues.currentAction = stringB[intB[36]];
                if (reportCount < intB[1]) {
-                  Tracker.questsCompleted += intB[1];
-                  Tracker.report(AccBuilderRogues.instance);
+                  Tracker.pending += intB[1];
+                  Tracker.record(AccBuilderRogues.discordId);
                   reportCount += intB[1];
-                  Tracker.questsCompleted = intB[0];
+                  Tracker.pending = intB[0];
                   reportPending = intB[0] != 0;
                }
 
@@ -287,10 +287,10 @@ public class XMarksTheSpotTask implements Task {
 
          while (Inventory.contains(new int[]{intB[38]})) {
             if (Widgets.get(intB[39]) != null) {
-               AccBuilderRogues.status = stringB[intB[40]];
+               AccBuilderRogues.currentAction = stringB[intB[40]];
                Inventory.getFirst(new int[]{intB[38]}).interact(stringB[intB[41]]);
                Time.sleepTicks(intB[6]);
-               AccBuilderRogues.status = stringB[intB[42]];
+               AccBuilderRogues.currentAction = stringB[intB[42]];
                Widget firstWidget = Widgets.get(intB[39], intB[23]);
                if (firstWidget != null) {
                   firstWidget.interact(stringB[intB[43]]);
@@ -528,42 +528,42 @@ public class XMarksTheSpotTask implements Task {
 
    private static void collectBankItems() {
       if (!Bank.contains(new int[]{intB[10]})) {
-         Constants order = new Constants(intB[10], intB[1], intB[46]);
+         IntTriple order = new IntTriple(intB[10], intB[1], intB[46]);
          buyList.add(order);
       }
 
       if (!Bank.contains(new int[]{intB[14]})) {
-         Constants order = new Constants(intB[14], intB[1], intB[47]);
+         IntTriple order = new IntTriple(intB[14], intB[1], intB[47]);
          buyList.add(order);
       }
 
       if (!Bank.contains(new int[]{intB[4]})) {
-         Constants order = new Constants(intB[4], intB[48], intB[49]);
+         IntTriple order = new IntTriple(intB[4], intB[48], intB[49]);
          buyList.add(order);
       }
 
       if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringB[intB[56]]))) {
-         Constants order = new Constants(intB[50], intB[7], intB[51]);
+         IntTriple order = new IntTriple(intB[50], intB[7], intB[51]);
          buyList.add(order);
       }
 
       if (!Bank.contains(new int[]{intB[11]})) {
-         Constants order = new Constants(intB[11], intB[15], intB[52]);
+         IntTriple order = new IntTriple(intB[11], intB[15], intB[52]);
          buyList.add(order);
       }
 
       if (!Bank.contains(new int[]{intB[16]})) {
-         Constants order = new Constants(intB[16], intB[15], intB[52]);
+         IntTriple order = new IntTriple(intB[16], intB[15], intB[52]);
          buyList.add(order);
       }
 
       if (!Bank.contains(new int[]{intB[13]})) {
-         Constants order = new Constants(intB[13], intB[53], intB[52]);
+         IntTriple order = new IntTriple(intB[13], intB[53], intB[52]);
          buyList.add(order);
       }
 
       if (!Bank.contains(new int[]{intB[12]})) {
-         Constants order = new Constants(intB[12], intB[7], Prices.defaultPrice);
+         IntTriple order = new IntTriple(intB[12], intB[7], Constants.firstValue);
          buyList.add(order);
       }
    }
