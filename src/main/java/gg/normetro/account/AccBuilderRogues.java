@@ -1,9 +1,16 @@
 package gg.normetro.account;
 
 import account.setup.bank.BankRestockTask;
+import account.setup.bank.BankRoutineScript;
+import account.setup.bank.BankSetupTask;
+import account.setup.bank.BankTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.KourendQuestScript;
+import account.setup.bank.PorcineQuestScript;
+import account.setup.bank.RoguesAccountTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
+import account.setup.bank.XMarksTheSpotTask;
 import com.google.inject.Inject;
 import com.google.inject.Provides;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
@@ -35,6 +42,13 @@ public class AccBuilderRogues extends LoopedPlugin
     private BuilderConfig config;
 
     private final List<Task> tasks = List.of(
+            new BankSetupTask(),
+            new RoguesAccountTask(),
+            new BankRoutineScript(),
+            new BankTask(),
+            new XMarksTheSpotTask(),
+            new KourendQuestScript(),
+            new PorcineQuestScript(),
             new BankingTask(),
             new BankRestockTask());
 
