@@ -1,15 +1,20 @@
 package gg.normetro.account;
 
+import account.setup.bank.AlchemyTask;
+import account.setup.bank.BankCrafter;
 import account.setup.bank.BankRestockTask;
 import account.setup.bank.BankRoutineScript;
 import account.setup.bank.BankSetupTask;
 import account.setup.bank.BankTask;
 import account.setup.bank.BankingTask;
+import account.setup.bank.HunterBankTask;
 import account.setup.bank.KourendQuestScript;
 import account.setup.bank.PorcineQuestScript;
+import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.RoguesAccountTask;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
+import account.setup.bank.WoodcutterBankTask;
 import account.setup.bank.XMarksTheSpotTask;
 import com.google.inject.Inject;
 import com.google.inject.Provides;
@@ -50,6 +55,11 @@ public class AccBuilderRogues extends LoopedPlugin
             new KourendQuestScript(),
             new PorcineQuestScript(),
             new BankingTask(),
+            new BankCrafter(),
+            new WoodcutterBankTask(),
+            new RangedLoadoutTask(),
+            new HunterBankTask(),
+            new AlchemyTask(),
             new BankRestockTask());
 
     @Provides
