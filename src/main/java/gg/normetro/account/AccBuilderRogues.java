@@ -8,22 +8,29 @@ import account.setup.bank.BankCombatTask;
 import account.setup.bank.BankCrafter;
 import account.setup.bank.BankFishingTask;
 import account.setup.bank.BankRestockTask;
+import account.setup.bank.BankRoutineScript;
+import account.setup.bank.BankSetupTask;
+import account.setup.bank.BankTask;
 import account.setup.bank.BankingFishTask;
 import account.setup.bank.BankingTask;
 import account.setup.bank.BonesBankerScript;
 import account.setup.bank.CookingBankTask;
 import account.setup.bank.HunterBankTask;
+import account.setup.bank.KourendQuestScript;
 import account.setup.bank.MagicAlchBankTask;
+import account.setup.bank.PorcineQuestScript;
 import account.setup.bank.PrayerBoneBurier;
 import account.setup.bank.RangedBankTask;
 import account.setup.bank.RangedLoadoutTask;
 import account.setup.bank.RecipeForDisasterDwarf;
 import account.setup.bank.RecipeForDisasterTask;
+import account.setup.bank.RoguesAccountTask;
 import account.setup.bank.RoguesDenBankTask;
 import account.setup.bank.RooftopAgility;
 import account.setup.bank.Task;
 import account.setup.bank.Tracker;
 import account.setup.bank.WoodcutterBankTask;
+import account.setup.bank.XMarksTheSpotTask;
 import com.google.inject.Inject;
 import com.google.inject.Provides;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
@@ -55,6 +62,13 @@ public class AccBuilderRogues extends LoopedPlugin
     private BuilderConfig config;
 
     private final List<Task> tasks = List.of(
+            new BankSetupTask(),
+            new RoguesAccountTask(),
+            new BankRoutineScript(),
+            new BankTask(),
+            new XMarksTheSpotTask(),
+            new KourendQuestScript(),
+            new PorcineQuestScript(),
             new BankingTask(),
             new CookingBankTask(),
             new RecipeForDisasterTask(),
