@@ -42,15 +42,7 @@ public class Entity implements NPC, TileObject, TileItem {
 	@Override public boolean isDead() { return dead; }
 	@Override public boolean isMoving() { return false; }
 
-	@Override
-	public boolean hasAction(String... names) {
-		for (String n : names) {
-			if (n != null && actions.contains(n)) {
-				return true;
-			}
-		}
-		return false;
-	}
+	@Override public boolean hasAction(String... names) { return GameState.hasAction(actions, names); }
 
 	@Override public void interact(String action) { GameState.get().interact(this, action); }
 	@Override public void interact(int index) { interact(index >= 0 && index < actions.size() ? actions.get(index) : null); }

@@ -327,6 +327,10 @@ public final class GameState {
 		return i -> Arrays.stream(names).anyMatch(n -> n != null && !n.isEmpty() && n.equals(i.getName()));
 	}
 
+	public static boolean hasAction(List<String> actions, String... names) {
+		return Arrays.stream(names).anyMatch(n -> n != null && actions.contains(n));
+	}
+
 	public static boolean named(String name, String... names) {
 		return Arrays.stream(names).anyMatch(n -> n != null && !n.isEmpty() && n.equals(name));
 	}

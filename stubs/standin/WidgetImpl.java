@@ -25,15 +25,7 @@ public class WidgetImpl implements Widget {
 	@Override public String getText() { return text; }
 	@Override public boolean isVisible() { return visible; }
 
-	@Override
-	public boolean hasAction(String... names) {
-		for (String n : names) {
-			if (n != null && actions.contains(n)) {
-				return true;
-			}
-		}
-		return false;
-	}
+	@Override public boolean hasAction(String... names) { return GameState.hasAction(actions, names); }
 
 	@Override
 	public void interact(String action) { GameState.get().log("interact WIDGET " + key() + " " + GameState.quote(action)); }

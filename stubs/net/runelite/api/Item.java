@@ -24,15 +24,7 @@ public class Item implements Interactable {
 	public List<String> getActions() { return actions; }
 	public void drop() { GameState.get().interact(this, "Drop"); }
 
-	@Override
-	public boolean hasAction(String... names) {
-		for (String n : names) {
-			if (n != null && actions.contains(n)) {
-				return true;
-			}
-		}
-		return false;
-	}
+	@Override public boolean hasAction(String... names) { return GameState.hasAction(actions, names); }
 
 	@Override public void interact(String action) { GameState.get().interact(this, action); }
 	@Override public void interact(int index) { interact(index >= 0 && index < actions.size() ? actions.get(index) : null); }
