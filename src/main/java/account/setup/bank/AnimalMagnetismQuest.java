@@ -78,28 +78,28 @@ public class AnimalMagnetismQuest implements Task {
         }
         if (!running && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240) {
 
-            if (BankingScript.getVarpValue(65) < 10) {
+            if (BankingScript.getVarpValue2(65) < 10) {
                 status = strings[1];
                 BankSetupData.runRoutine();
             }
-            if (BankingScript.getVarpValue(65) == 10 && (BankingScript.getVarpValue(302) < 60 || BankingScript.getVarpValue(307) < 5)) {
+            if (BankingScript.getVarpValue2(65) == 10 && (BankingScript.getVarpValue2(302) < 60 || BankingScript.getVarpValue2(307) < 5)) {
 
                 status = strings[2];
-                RoguesAccountTask.run();
+                RoguesAccountTask.execute5();
             }
-            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) < 3) {
+            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) < 3) {
                 status = strings[3];
                 BankRoutineScript.runBankingLoop();
             }
-            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19) {
+            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19) {
                 status = strings[4];
                 BankCrafter.runCycle();
             }
-            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35) {
+            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35) {
                 status = strings[5];
                 WoodcutterBankTask.run();
             }
-            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50) {
+            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50) {
 
                 status = strings[6];
 
@@ -107,23 +107,23 @@ public class AnimalMagnetismQuest implements Task {
                     BankRestockTask.startupCount = 0;
                     runCount += 1;
                 }
-                RangedLoadoutTask.run();
+                RangedLoadoutTask.execute4();
             }
-            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50) {
+            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50) {
 
-                if (BankingScript.getVarpValue(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9) {
+                if (BankingScript.getVarpValue2(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9) {
                     status = strings[7];
                     HunterBankTask.runBankingRoutine();
                 }
-                if (BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60) {
+                if (BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60) {
                     status = strings[8];
                     RecipeForDisasterDwarf.executeQuestLogic();
                 }
-                if (BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40) {
+                if (BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40) {
                     status = strings[9];
                     PorcineQuestScript.runLoop();
                 }
-                if (BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9) {
+                if (BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9) {
 					if (!Inventory.contains(strings[10])) {
 						status = strings[11];
 						KourendQuestScript.runScript();
@@ -134,7 +134,7 @@ public class AnimalMagnetismQuest implements Task {
 
             }
 
-            if (!hasAnyTargetItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9) {
+            if (!hasAnyTargetItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9) {
 
                 if (!Inventory.contains(strings[12])) {
                     status = strings[13];
@@ -226,14 +226,14 @@ public class AnimalMagnetismQuest implements Task {
             }
 
             // Restore run energy
-            if (Inventory.contains(ConstantTables.runEnergyItems) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ConstantTables.runEnergyItems).interact(strings[18]);
+            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ConstantTables.slotAV).interact(strings[18]);
                 Time.sleepTicks(1);
             }
 
             // Restore prayer points
-            if (Inventory.contains(ConstantTables.prayerRestoreItems) && Prayers.getPoints() < 24) {
-                Inventory.getFirst(ConstantTables.prayerRestoreItems).interact(strings[19]);
+            if (Inventory.contains(ConstantTables.slotAS) && Prayers.getPoints() < 24) {
+                Inventory.getFirst(ConstantTables.slotAS).interact(strings[19]);
             }
 
             // Restore hitpoints
@@ -426,7 +426,7 @@ public class AnimalMagnetismQuest implements Task {
                         map.put(2347, 1);
                         map.put(1743, 1);
                         map.put(3853, 1);
-                        BankingScript.withdrawItems(map, false, false);
+                        BankingScript.bankItemsFromMap(map, false, false);
                     }
                     if (Inventory.contains(strings[63])) {
                         returnToStartArea();
@@ -488,8 +488,8 @@ public class AnimalMagnetismQuest implements Task {
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 160 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 170) {
                 WorldPoint janPoint = new WorldPoint(2931, 3536, 0);
                 if (Players.getLocal().getWorldLocation().distanceTo(janPoint) > 2) {
-                    if (Inventory.contains(ConstantTables.teleportItems)) {
-                        Inventory.getFirst(ConstantTables.teleportItems).interact(strings[73]);
+                    if (Inventory.contains(ConstantTables.slotAO)) {
+                        Inventory.getFirst(ConstantTables.slotAO).interact(strings[73]);
                     }
                     AccBuilderRogues.currentAction = strings[74];
                     Movement.walkTo(janPoint);
@@ -569,10 +569,10 @@ public class AnimalMagnetismQuest implements Task {
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 230) {
                 if (wrongWayCount < 1) {
                     // Record the finished quest once
-                    Tracker.counter += 1;
-                    Tracker.record(AccBuilderRogues.trackerId);
+                    Tracker.pending += 1;
+                    Tracker.record(AccBuilderRogues.discordId);
                     wrongWayCount += 1;
-                    Tracker.counter = 0;
+                    Tracker.pending = 0;
                     resetPending = false;
                 }
                 returnToStartArea();
@@ -650,7 +650,7 @@ public class AnimalMagnetismQuest implements Task {
             pendingItems.add(newItem);
         }
         if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4)) {
-            IntTriple newItem = new IntTriple(12625, 4, ItemPrices.basePrice);
+            IntTriple newItem = new IntTriple(12625, 4, Constants.firstValue);
             pendingItems.add(newItem);
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15)) {
@@ -851,7 +851,7 @@ public class AnimalMagnetismQuest implements Task {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isReady() {
         return Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) >= 240;
     }
 
