@@ -4,6 +4,7 @@ import account.setup.bank.AgilityBankScript;
 import account.setup.bank.AgilityCourseTask;
 import account.setup.bank.AlchemyBot;
 import account.setup.bank.AlchemyTask;
+import account.setup.bank.AnimalMagnetismQuest;
 import account.setup.bank.BankCombatTask;
 import account.setup.bank.BankCrafter;
 import account.setup.bank.BankFishingTask;
@@ -79,6 +80,7 @@ public class AccBuilderRogues extends LoopedPlugin
             new WoodcutterBankTask(),
             new RangedLoadoutTask(),
             new HunterBankTask(),
+            new AnimalMagnetismQuest(),
             new RooftopAgility(),
             new AgilityBankScript(),
             new AgilityCourseTask(),

@@ -13,7 +13,7 @@ public final class States {
             "skill.PRAYER=99", "skill.WOODCUTTING=99", "skill.ATTACK=99", "skill.DEFENCE=99", "skill.FISHING=99",
             "skill.HUNTER=99", "skill.HITPOINTS=99", "skill.THIEVING=99", "skill.STRENGTH=99",
             "varp.11=5", "varp.29=2", "varp.32=3", "varp.65=10", "varp.107=5", "varp.160=2", "varp.302=60", "varp.307=5",
-            "varp.1010=2076", "varbit.8063=8", "varbit.5619=9", "varbit.10582=40",
+            "varp.1010=2076", "varbit.8063=8", "varbit.5619=9", "varbit.10582=40", "varbit.3185=240",
             "quest.RECIPE_FOR_DISASTER__ANOTHER_COOKS_QUEST=FINISHED", "quest.RECIPE_FOR_DISASTER__MOUNTAIN_DWARF=FINISHED",
     };
 
