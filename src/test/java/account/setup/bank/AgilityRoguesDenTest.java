@@ -1,5 +1,6 @@
 package account.setup.bank;
 
+import static account.setup.bank.States.state;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -35,11 +36,6 @@ class AgilityRoguesDenTest {
         RoguesDenBankTask.restockPlan.clear();
     }
 
-    private static GameState load(String... lines) {
-        GameState.load(States.done(lines));
-        return GameState.get();
-    }
-
     /** A state that opens RoguesDenBankTask: its goal flags (set by States.done) cleared. */
     private static Properties den(String... lines) {
         Properties state = States.done(lines);
@@ -50,7 +46,7 @@ class AgilityRoguesDenTest {
 
     @Test
     void rooftopAgilityWithdrawsItsKit() {
-        GameState s = load("skill.AGILITY=4", TABS, KIT);
+        GameState s = state("skill.AGILITY=4", TABS, KIT);
         new RooftopAgility().execute();
         List<String> log = s.getActionLog();
         assertTrue(log.contains("bank withdraw 3853 x1 DEFAULT"));
@@ -62,7 +58,7 @@ class AgilityRoguesDenTest {
 
     @Test
     void agilityBankScriptBanksThenHeadsForTheGnomeCourse() {
-        GameState s = load("skill.AGILITY=10", "run.energy=40", TABS, KIT);
+        GameState s = state("skill.AGILITY=10", "run.energy=40", TABS, KIT);
         new AgilityBankScript().execute();
         assertEquals(10, s.inventoryCount(8009));
         assertEquals(1, s.inventoryCount(21146));
@@ -74,7 +70,7 @@ class AgilityRoguesDenTest {
 
     @Test
     void agilityCourseTaskBanksThenWalksToTheRooftops() {
-        GameState s = load("skill.AGILITY=45", "varp.302=0", TABS, KIT);
+        GameState s = state("skill.AGILITY=45", "varp.302=0", TABS, KIT);
         new AgilityCourseTask().execute();
         assertEquals(10, s.inventoryCount(19619));
         assertEquals(8, s.inventoryCount(12625));
@@ -83,7 +79,7 @@ class AgilityRoguesDenTest {
 
     @Test
     void agilityCourseTaskClimbsTheObstacleItKnowsById() {
-        GameState s = load("skill.AGILITY=45", "varp.302=0", "player=3195,3395,3", "run.enabled=true", TABS,
+        GameState s = state("skill.AGILITY=45", "varp.302=0", "player=3195,3395,3", "run.enabled=true", TABS,
                 "inventory=8007:Varrock teleport:10, 19619:Lumber yard teleport:10, 385:Shark:5, 3853:Games necklace(8):1",
                 "object.1=14834:Rough wall:3200,3398,3:Climb");
         new AgilityCourseTask().execute();

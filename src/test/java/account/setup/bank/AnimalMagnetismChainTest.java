@@ -1,5 +1,7 @@
 package account.setup.bank;
 
+import static account.setup.bank.States.clearOrders;
+import static account.setup.bank.States.state;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,14 +35,7 @@ class AnimalMagnetismChainTest {
         AnimalMagnetismQuest.running = RoguesAccountTask.active = BankRoutineScript.done = false;
         HunterBankTask.restockRequested = false;
         AnimalMagnetismQuest.pendingItems.clear();
-        GrandExchangeBot.itemIds.clear();
-        GrandExchangeBot.quantities.clear();
-        GrandExchangeBot.prices.clear();
-    }
-
-    private static GameState state(String... lines) {
-        GameState.load(States.done(lines));
-        return GameState.get();
+        clearOrders();
     }
 
     @Test

@@ -1,10 +1,11 @@
 package account.setup.bank;
 
+import static account.setup.bank.States.clearOrders;
+import static account.setup.bank.States.ids;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 import net.runelite.api.coords.WorldPoint;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -43,9 +44,7 @@ class CookingFishingQuestsTest {
         RecipeForDisasterTask.shoppingList.clear();
         RecipeForDisasterDwarf.running = false;
         RecipeForDisasterDwarf.plannedSteps.clear();
-        GrandExchangeBot.itemIds.clear();
-        GrandExchangeBot.quantities.clear();
-        GrandExchangeBot.prices.clear();
+        clearOrders();
     }
 
     private static GameState state() {
@@ -54,10 +53,6 @@ class CookingFishingQuestsTest {
 
     private static boolean logged(String line) {
         return state().getActionLog().contains(line);
-    }
-
-    private static List<Integer> ids(List<IntTriple> orders) {
-        return orders.stream().map(IntTriple::getFirst).collect(Collectors.toList());
     }
 
     @Test

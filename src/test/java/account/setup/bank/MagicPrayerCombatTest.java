@@ -1,5 +1,6 @@
 package account.setup.bank;
 
+import static account.setup.bank.States.log;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -22,10 +23,6 @@ class MagicPrayerCombatTest {
     private static final String WILDERNESS_START = "player=3028,3842,0";
     private static final String GEAR = "1331:Adamant scimitar:1, 1123:Adamant platebody:1, 1073:Adamant platelegs:1, "
             + "1161:Adamant full helm:1, 1199:Adamant kiteshield:1, 1704:Amulet of glory:1, 11126:Combat bracelet:1";
-
-    private static List<String> log() {
-        return GameState.get().getActionLog();
-    }
 
     @BeforeEach
     void clearBuyLists() {

@@ -1,11 +1,14 @@
 package account.setup.bank;
 
+import static account.setup.bank.States.clearOrders;
+import static account.setup.bank.States.ids;
+import static account.setup.bank.States.log;
+import static account.setup.bank.States.state;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 import net.runelite.api.coords.WorldPoint;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -23,22 +26,7 @@ class SkillTasksTest {
     void noPendingPurchases() {
         BankCrafter.running = WoodcutterBankTask.needsRestock = RangedLoadoutTask.running = false;
         AlchemyTask.running = HunterBankTask.restockRequested = false;
-        GrandExchangeBot.itemIds.clear();
-        GrandExchangeBot.quantities.clear();
-        GrandExchangeBot.prices.clear();
-    }
-
-    private static GameState state(String... lines) {
-        GameState.load(States.done(lines));
-        return GameState.get();
-    }
-
-    private static List<String> log() {
-        return GameState.get().getActionLog();
-    }
-
-    private static List<Integer> ids(List<IntTriple> orders) {
-        return orders.stream().map(IntTriple::getFirst).collect(Collectors.toList());
+        clearOrders();
     }
 
     @Test

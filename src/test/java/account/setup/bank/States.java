@@ -2,7 +2,10 @@ package account.setup.bank;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.List;
 import java.util.Properties;
+import java.util.stream.Collectors;
+import standin.GameState;
 
 /** Game states for the tests, written as the lines of a state file. */
 public final class States {
@@ -37,5 +40,26 @@ public final class States {
         Properties state = of(DONE);
         state.putAll(of(overrides));
         return state;
+    }
+
+    /** Loads the all-done state with the given lines on top, and returns it. */
+    public static GameState state(String... lines) {
+        GameState.load(done(lines));
+        return GameState.get();
+    }
+
+    public static List<String> log() {
+        return GameState.get().getActionLog();
+    }
+
+    public static List<Integer> ids(List<IntTriple> orders) {
+        return orders.stream().map(IntTriple::getFirst).collect(Collectors.toList());
+    }
+
+    /** Forgets the orders that an earlier test left with the Grand Exchange helper. */
+    public static void clearOrders() {
+        GrandExchangeBot.itemIds.clear();
+        GrandExchangeBot.quantities.clear();
+        GrandExchangeBot.prices.clear();
     }
 }
