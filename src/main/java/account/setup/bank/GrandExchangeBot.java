@@ -244,7 +244,7 @@ public class GrandExchangeBot
 							prices.remove(straights[0]);
 							list.remove(straights[0]);
 							Time.sleepTicks(straights[8]);
-							continue;
+							return;
 						}
 
 						if (itemIds.get(i) == straights[17] && Inventory.contains(new int[] {straights[18]}))
@@ -254,7 +254,7 @@ public class GrandExchangeBot
 							prices.remove(straights[0]);
 							list.remove(straights[0]);
 							Time.sleepTicks(straights[8]);
-							continue;
+							return;
 						}
 
 						if (itemIds.get(i) == straights[19] && Inventory.contains(new int[] {straights[19]}))
@@ -264,7 +264,7 @@ public class GrandExchangeBot
 							prices.remove(straights[0]);
 							list.remove(straights[0]);
 							Time.sleepTicks(straights[8]);
-							continue;
+							return;
 						}
 
 						if (itemIds.get(i) == straights[20] && Inventory.contains(new int[] {straights[20]}))
@@ -274,7 +274,7 @@ public class GrandExchangeBot
 							prices.remove(straights[0]);
 							list.remove(straights[0]);
 							Time.sleepTicks(straights[8]);
-							continue;
+							return;
 						}
 
 						if (itemIds.get(i) == straights[21] && Inventory.contains(new int[] {straights[21]}))
@@ -284,7 +284,7 @@ public class GrandExchangeBot
 							prices.remove(straights[0]);
 							list.remove(straights[0]);
 							Time.sleepTicks(straights[8]);
-							continue;
+							return;
 						}
 
 						if (itemIds.get(i) == straights[22] && (Inventory.contains(new String[] {strings[straights[4]]})
@@ -295,7 +295,7 @@ public class GrandExchangeBot
 							prices.remove(straights[0]);
 							list.remove(straights[0]);
 							Time.sleepTicks(straights[8]);
-							continue;
+							return;
 						}
 
 						if (!hasItemNamed(itemName))
@@ -315,6 +315,7 @@ public class GrandExchangeBot
 					prices.remove(straights[0]);
 					list.remove(straights[0]);
 					Time.sleepTicks(straights[8]);
+					return;
 				}
 
 				if (GrandExchange.canCollect())
@@ -331,8 +332,7 @@ public class GrandExchangeBot
 					prices.remove(straights[0]);
 					list.remove(straights[0]);
 				}
-
-				if (hasItemNamed(itemName))
+				else if (hasItemNamed(itemName))
 				{
 					itemIds.remove(straights[0]);
 					quantities.remove(straights[0]);

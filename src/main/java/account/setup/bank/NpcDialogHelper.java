@@ -234,8 +234,8 @@ public class NpcDialogHelper {
                     Dialog.close();
                 }
                 if (Dialog.canContinueNPC() || Dialog.canContinue()) {
-                } else {
-                    Dialog.chooseOption(chooseOption);
+                } else if (!Dialog.chooseOption(chooseOption) && Dialog.isViewingOptions()) {
+                    return;
                 }
                 if (Dialog.canContinueNPC() || Dialog.canContinue()) {
                     Dialog.continueSpace();

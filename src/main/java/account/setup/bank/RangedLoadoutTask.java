@@ -144,7 +144,7 @@ public class RangedLoadoutTask implements Task {
     }
 
     private static boolean isBankSetupComplete() {
-        if (Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 240 && Skills.getLevel(Skill.DEFENCE) >= 40) {
+        if (Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 240) {
             return Bank.contains(2493) &&
                     Bank.contains(2499) &&
                     Bank.contains(1169) &&
@@ -284,8 +284,8 @@ public class RangedLoadoutTask implements Task {
             IntTriple wi = new IntTriple(11980, 5, 25000);
             withdrawals.add(wi);
         }
-        if (!Bank.contains(8007) || Bank.getFirst(8007).getQuantity() < 10) {
-            IntTriple wi = new IntTriple(8007, 10, 900);
+        if (!Bank.contains(8010) || Bank.getFirst(8010).getQuantity() < 10) {
+            IntTriple wi = new IntTriple(8010, 10, 900);
             withdrawals.add(wi);
         }
         if (!Bank.contains(8009) || Bank.getFirst(8009).getQuantity() < 10) {

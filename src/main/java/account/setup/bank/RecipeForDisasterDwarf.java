@@ -484,6 +484,9 @@ public class RecipeForDisasterDwarf implements Task {
         if (!Bank.contains(8007)) {
             plannedSteps.add(new IntTriple(8007, 40, 1900));
         }
+        if (!Bank.contains(379)) {
+            plannedSteps.add(new IntTriple(379, 100, 320));
+        }
     }
 
     private static boolean hasRequiredInventory() {

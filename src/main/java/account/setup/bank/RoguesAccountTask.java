@@ -1176,6 +1176,7 @@ public class RoguesAccountTask implements Task
 
 	private static void gatherSupplies()
 	{
+		pendingItemIds.clear();
 		pendingItemIds.add(constants[120]);
 		pendingItemIds.add(constants[121]);
 		pendingItemIds.add(constants[122]);
@@ -1196,7 +1197,7 @@ public class RoguesAccountTask implements Task
 				item.useOn(object);
 				Time.sleepTicks(constants[3]);
 			}
-			if (!Inventory.contains(strings[constants[130]]))
+			if (object == null || !Inventory.contains(strings[constants[130]]))
 			{
 				pendingItemIds.remove(constants[1]);
 				Time.sleepTicks(constants[5]);

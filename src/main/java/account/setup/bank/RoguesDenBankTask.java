@@ -429,7 +429,7 @@ public class RoguesDenBankTask implements Task
                         WorldPoint rooftopPipeStart = new WorldPoint(ints[60], ints[61], ints[0]);
                             if (!isZero(Players.getLocal().getWorldLocation().equals(sealPoint) ? 1 : 0) || isNonZero(Players.getLocal().getWorldLocation().equals(firstSealPoint) ? 1 : 0))
                             {
-                                while(isZero(Players.getLocal().getWorldLocation().equals(rooftopPipeStart) ? 1 : 0))
+                                while(isZero(Players.getLocal().getWorldLocation().equals(rooftopPipeStart) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                 {
                                     Movement.walkTo(rooftopPipeStart);
                                     Time.sleepTicks(ints[0]);
@@ -844,7 +844,7 @@ public class RoguesDenBankTask implements Task
                                     if(isEqual(Inventory.getFirst(new String[]{strings[ints[158]]})
                                     .getQuantity(), ints[7]) && isNonZero(preMeGutterWaitAreas.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
-                                        while (isZero(Players.getLocal().getWorldLocation().equals(MerGutterTarget1) ? 1 : 0))
+                                        while (isZero(Players.getLocal().getWorldLocation().equals(MerGutterTarget1) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                         {
                                             Movement.walkTo(MerGutterTarget1);
                                             Time.sleepTicks(ints[0]);

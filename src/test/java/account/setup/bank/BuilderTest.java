@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import gg.normetro.account.AccBuilderRogues;
 import java.util.ArrayList;
 import java.util.List;
+import net.unethicalite.api.widgets.Dialog;
 import org.junit.jupiter.api.Test;
 import standin.Client;
 import standin.GameState;
@@ -51,6 +52,29 @@ class BuilderTest {
         assertEquals(1, state().inventoryCount(1933));
         assertEquals(100000 - 2 * 100 - 3 * 50 - 80, state().inventoryCount(995), "paid at the market price");
         assertTrue(logged("ge buy 1944 x3 @100"));
+    }
+
+    @Test
+    void grandExchangeLeavesAnOrderThatAnotherItemSatisfiesAndKeepsTheNext() {
+        GameState.load(States.of("player=3164,3487,0", "inventory=995:Coins:100000, 3019:Bait:1, 1918:Glass:1",
+                "name.1917=Beer", "name.1927=Bucket of milk", "price.1917=100", "price.1927=100"));
+        List<IntTriple> orders = new ArrayList<>(List.of(new IntTriple(3019, 1, 100), new IntTriple(1927, 2, 200)));
+        GrandExchangeBot.processOffers(orders);
+        assertEquals(List.of(1927), States.ids(orders), "the order already held goes, the next one stays");
+        GrandExchangeBot.processOffers(orders);
+        assertEquals(2, state().inventoryCount(1927));
+
+        List<IntTriple> beer = new ArrayList<>(List.of(new IntTriple(1917, 1, 5)));
+        GrandExchangeBot.processOffers(beer);
+        assertTrue(beer.isEmpty(), "the glass in the inventory stands for the beer");
+    }
+
+    @Test
+    void dialogHelperStopsWhenNoOptionMatches() {
+        GameState.load(States.of("player=3164,3487,0", "dialog.open=true", "dialog.options=Yes|No"));
+        NpcDialogHelper.talkToNpcUntilDone("Banker", new String[]{"Maybe"});
+        assertTrue(Dialog.isViewingOptions());
+        assertTrue(logged("dialog choose \"Maybe\""));
     }
 
     @Test

@@ -173,7 +173,7 @@ class CookingFishingQuestsTest {
     void dwarfQuestFromAnEmptyBankQueuesItsBuyList() {
         GameState.load(States.done(DWARF_OPEN, "varp.678=3", "bank="));
         new RecipeForDisasterDwarf().execute();
-        assertEquals(List.of(12625, 1331, 1059, 1905, 1921, 1944, 1927, 1933, 8008, 8009, 11980, 8007),
+        assertEquals(List.of(12625, 1331, 1059, 1905, 1921, 1944, 1927, 1933, 8008, 8009, 11980, 8007, 379),
                 ids(RecipeForDisasterDwarf.plannedSteps));
         assertEquals(Constants.firstValue, RecipeForDisasterDwarf.plannedSteps.get(0).getThird());
     }

@@ -147,7 +147,7 @@ class SkillTasksTest {
         List<?>[] lists = {BankCrafter.shoppingList, WoodcutterBankTask.bankRequests, RangedLoadoutTask.withdrawals,
                 AlchemyTask.pendingItems, HunterBankTask.withdrawalPlan};
         List<?>[] wanted = {List.of(1775, 1785, 11980, 8007), List.of(1351, 1353, 1355, 1357, 1359, 11980, 8007),
-                List.of(1169, 1129, 1095, 11126, 809, 2493, 2499, 12625, 379, 11980, 8007, 8009),
+                List.of(1169, 1129, 1095, 11126, 809, 2493, 2499, 12625, 379, 11980, 8010, 8009),
                 List.of(561, 62, 1387, 379, 11980, 8007, 8009), List.of(12625, 11980, 8007)};
         for (int t = 0; t < tasks.length; t++) {
             state(levels[t]).bankOpen = true;
