@@ -631,6 +631,7 @@ public class AgilityBankScript implements Task
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 			return constants[186];
 		}
 		return constants[186];

@@ -1022,6 +1022,7 @@ public class AgilityCourseTask implements Task {
         try {
             executeCourse();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
 

@@ -668,7 +668,8 @@ public class AlchemyBot implements Task {
     public int execute() {
         try {
             tick();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
             return ints[67];
         }
 

@@ -610,6 +610,7 @@ public class AlchemyTask implements Task {
         try {
             runTask();
         } catch (Exception ex) {
+            ex.printStackTrace();
             return 100;
         }
 

@@ -60,6 +60,7 @@ public class AnimalMagnetismQuest implements Task {
         try {
             runQuestLogic();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

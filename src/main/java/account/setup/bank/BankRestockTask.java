@@ -339,6 +339,7 @@ public class BankRestockTask implements Task {
         try {
             bankAndRestock();
         } catch (Exception e) {
+            e.printStackTrace();
             return intConstants[33];
         }
 

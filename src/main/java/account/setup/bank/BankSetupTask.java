@@ -42,6 +42,7 @@ public class BankSetupTask implements Task {
         try {
             runStep();
         } catch (Exception e) {
+            e.printStackTrace();
             return intConstants[51];
         }
         return intConstants[51];

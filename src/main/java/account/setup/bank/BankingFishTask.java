@@ -265,7 +265,9 @@ public class BankingFishTask implements Task {
                             AccBuilderRogues.currentAction = stringTable[31];
                             int[] npcIds = new int[1];
                             npcIds[0] = 4080;
-                            NPCs.getNearest(npcIds).interact(stringTable[32]);
+                            if (NPCs.getNearest(npcIds) != null) {
+                                NPCs.getNearest(npcIds).interact(stringTable[32]);
+                            }
                             Time.sleepTicks(5);
                         }
                     }

@@ -185,7 +185,8 @@ public class BonesBankerScript implements Task {
     public int execute() {
         try {
             runCycle();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
             return ints[74];
         }
         return ints[74];

@@ -327,6 +327,7 @@ public class HunterBankTask implements Task {
         try {
             HunterBankTask.runBankingRoutine();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -52,6 +52,7 @@ public class PorcineQuestScript implements Task {
         try {
             runLoop();
         } catch (Exception e) {
+            e.printStackTrace();
             return intConstants[85];
         }
         return intConstants[85];

@@ -182,7 +182,7 @@ public class PrayerBoneBurier implements Task {
 
     // True when the inventory holds the supplies for a trip.
     private static boolean shouldWalkToBank() {
-        return PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(new int[]{PrayerBoneBurier.constants[9]}).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.slotBa5) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.slotBa5) ? 1 : 0) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0)));
+        return PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(new int[]{PrayerBoneBurier.constants[9]}).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.slotBa5) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.slotBa5) ? 1 : 0)) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0));
     }
 
     private static boolean isEqual(int n, int n2) {

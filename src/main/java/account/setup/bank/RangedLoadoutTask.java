@@ -51,6 +51,7 @@ public class RangedLoadoutTask implements Task {
             execute4();
         }
         catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -154,6 +154,7 @@ public class RecipeForDisasterDwarf implements Task {
         try {
             executeQuestLogic();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
 
@@ -399,7 +400,9 @@ public class RecipeForDisasterDwarf implements Task {
                         if (Players.getLocal().getWorldLocation().distanceTo(thirdStagePoint) <= 6) {
                             AccBuilderRogues.currentAction = string[29];
                             if (Players.getLocal().getInteracting() == null) {
-                                NPCs.getNearest(string[30]).interact(string[31]);
+                                if (NPCs.getNearest(string[30]) != null) {
+                                    NPCs.getNearest(string[30]).interact(string[31]);
+                                }
                                 Time.sleepTicks(3);
                             }
                         }

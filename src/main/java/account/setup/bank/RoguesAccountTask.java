@@ -512,6 +512,7 @@ public class RoguesAccountTask implements Task
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 			return constants[117];
 		}
 		return constants[117];
@@ -760,7 +761,7 @@ public class RoguesAccountTask implements Task
 						Movement.walkTo(fishingPoint);
 						Time.sleepTicks(constants[0]);
 					}
-					if (Players.getLocal().getWorldLocation().distanceTo(fishingPoint) <= constants[17] || Players.getLocal().getWorldLocation().getPlane() == 0)
+					if (Players.getLocal().getWorldLocation().distanceTo(fishingPoint) <= constants[17] && Players.getLocal().getWorldLocation().getPlane() == 0)
 					{
 						if (Players.getLocal().getInteracting() == null)
 						{

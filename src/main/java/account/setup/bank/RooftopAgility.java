@@ -210,7 +210,7 @@ public class RooftopAgility implements Task {
 
     // Check if player carries what the current course needs
     private static boolean hasRequiredItems() {
-        if (Skills.getBoostedLevel(Skill.AGILITY) >= 40) {
+        if (Skills.getLevel(Skill.AGILITY) >= 40) {
             if (!Inventory.contains(8007) ||
                     !Inventory.contains(19619) ||
                     !Inventory.contains(385)) {
@@ -1329,6 +1329,7 @@ public class RooftopAgility implements Task {
         try {
             runTask();
         } catch (Exception ex) {
+            ex.printStackTrace();
             return 100;
         }
         return 100;

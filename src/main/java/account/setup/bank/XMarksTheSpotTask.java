@@ -573,6 +573,7 @@ public class XMarksTheSpotTask implements Task {
       try {
          runQuestStep();
       } catch (Exception exception) {
+         exception.printStackTrace();
          return intB[54];
       }
       return intB[54];
