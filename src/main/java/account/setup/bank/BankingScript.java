@@ -520,7 +520,7 @@ public class BankingScript {
             AccBuilderRogues.currentAction = decoded_strings[int_constants[32]];
             NPC npc = NPCs.getNearest(decoded_strings[int_constants[67]]);
             if (isZero(iterationFlag)) {
-                if (isZero(Dialog.isOpen() ? 1 : 0) && isNotNull(npc)) {
+                if (isZero(Dialog.isOpen() ? 1 : 0)) {
                     npc.interact(decoded_strings[int_constants[68]]);
                 }
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
@@ -550,9 +550,7 @@ public class BankingScript {
                 }
             }
             if (isNonZero(iterationFlag)) {
-                if (isNotNull(TileObjects.getNearest(decoded_strings[int_constants[69]]))) {
-                    TileObjects.getNearest(decoded_strings[int_constants[69]]).interact(decoded_strings[int_constants[70]]);
-                }
+                TileObjects.getNearest(decoded_strings[int_constants[69]]).interact(decoded_strings[int_constants[70]]);
                 Time.sleepTicks(int_constants[5]);
             }
             Time.sleepTicks(int_constants[0]);
