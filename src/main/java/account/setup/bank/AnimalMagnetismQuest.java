@@ -857,7 +857,7 @@ public class AnimalMagnetismQuest implements Task {
 
     @Override
     public String getStatus() {
-        if (status == strings[92]) {
+        if (java.util.Objects.equals(status, strings[92])) {
             return strings[93];
         }
         return "" + status;

@@ -372,7 +372,10 @@ public class BankFishingTask implements Task {
             Inventory.getAll(dropItemIds).forEach(Item::drop);
         }
         if (isZero(Inventory.isFull() ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), ints[30])) {
-            NPCs.getNearest(strings[40]).interact(strings[41]);
+            NPC fishingSpot = NPCs.getNearest(strings[40]);
+            if (isNotNull(fishingSpot)) {
+                fishingSpot.interact(strings[41]);
+            }
             Time.sleepTicks(ints[2]);
         }
     }

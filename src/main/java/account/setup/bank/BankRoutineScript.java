@@ -980,6 +980,7 @@ public class BankRoutineScript implements Task {
             try {
                 runBankingLoop();
             } catch (Exception e) {
+                e.printStackTrace();
                 return constants[144];
             }
             return constants[144];

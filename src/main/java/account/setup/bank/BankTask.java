@@ -579,7 +579,7 @@ public class BankTask implements Task {
             System.out.println(strings[23]);
             pendingItems.add(new IntTriple(1985, 5, 5110));
         }
-        if (!Bank.contains(1985) || Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
+        else if (!Bank.contains(1985) || Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
             System.out.println(strings[24]);
             pendingItems.add(new IntTriple(1985, 5, 5110));
         }
@@ -595,7 +595,7 @@ public class BankTask implements Task {
             System.out.println(strings[27]);
             pendingItems.add(new IntTriple(8009, 20, 1900));
         }
-        if (!Bank.contains(8009) || Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20) {
+        else if (!Bank.contains(8009) || Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20) {
             System.out.println(strings[28]);
             pendingItems.add(new IntTriple(8009, 20, 1900));
         }

@@ -314,6 +314,7 @@ public class BankingFishTask implements Task {
         try {
             runFishingCycle();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
 

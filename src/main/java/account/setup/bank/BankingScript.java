@@ -503,11 +503,11 @@ public class BankingScript {
     }
 
     public static void writeTextFile(String content) throws IOException {
-        FileWriter fileWriter = new FileWriter(decoded_strings[int_constants[12]]);
-        BufferedWriter writer = new BufferedWriter(fileWriter);
-        writer.write(content + System.getProperty(decoded_strings[int_constants[13]]));
-        writer.newLine();
-        writer.close();
+        try (FileWriter fileWriter = new FileWriter(decoded_strings[int_constants[12]]);
+             BufferedWriter writer = new BufferedWriter(fileWriter)) {
+            writer.write(content + System.getProperty(decoded_strings[int_constants[13]]));
+            writer.newLine();
+        }
     }
 
     public static void handleDialogLoop() {

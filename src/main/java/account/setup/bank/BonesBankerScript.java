@@ -326,10 +326,10 @@ public class BonesBankerScript implements Task {
                             TileObject altar = TileObjects.getNearest(strings[ints[45]]);
                             TileObject mole = TileObjects.getNearest(strings[ints[21]]);
 
-                            if (isNonZero(mole.hasAction(strings[ints[47]]) ? ints[2] : ints[1])) {
+                            if (isNotNull(mole) && isNonZero(mole.hasAction(strings[ints[47]]) ? ints[2] : ints[1])) {
                                 mole.interact(strings[ints[48]]);
                             }
-                            if (isNotNull(altar) &&
+                            if (isNotNull(altar) && isNotNull(mole) &&
                                     isZero(mole.hasAction(strings[ints[49]]) ? ints[2] : ints[1])) {
                                 Skills.getExperience(Skill.PRAYER);
                                 Inventory.getFirst(ints[0]).useOn(TileObjects.getNearest(strings[ints[50]]));
@@ -367,10 +367,10 @@ public class BonesBankerScript implements Task {
                                 NPC mage = NPCs.getNearest(strings[ints[15]]);
                                 TileObject table = TileObjects.getNearest(strings[ints[54]]);
 
-                                if (isNonZero(table.hasAction(strings[ints[55]]) ? ints[2] : ints[1])) {
+                                if (isNotNull(table) && isNonZero(table.hasAction(strings[ints[55]]) ? ints[2] : ints[1])) {
                                     table.interact(strings[ints[56]]);
                                 }
-                                if (isNotNull(mage) &&
+                                if (isNotNull(mage) && isNotNull(table) &&
                                         isZero(table.hasAction(strings[ints[57]]) ? ints[2] : ints[1])) {
                                     if (isZero(Dialog.isOpen() ? ints[2] : ints[1])) {
                                         Inventory.getFirst(ints[51]).useOn(mage);

@@ -97,6 +97,7 @@ public class KourendQuestScript implements Task
         }
         catch (Exception e)
         {
+            e.printStackTrace();
             return intConstants[77];
         }
         "".length();

@@ -812,6 +812,7 @@ public class MagicAlchBankTask implements Task
         }
         catch (Exception ex)
         {
+            ex.printStackTrace();
             return constants[68];
         }
         return constants[68];

@@ -175,6 +175,7 @@ public class PrayerBoneBurier implements Task {
         try {
             PrayerBoneBurier.runCycle();
         } catch (Exception ex) {
+            ex.printStackTrace();
             return PrayerBoneBurier.constants[74];
         }
         return PrayerBoneBurier.constants[74];

@@ -54,6 +54,7 @@ public class RangedBankTask implements Task
             bankItems();
         }
         catch (Exception e) {
+            e.printStackTrace();
             return intConstants[38];
         }
         return intConstants[38];

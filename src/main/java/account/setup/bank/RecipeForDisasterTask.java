@@ -66,6 +66,7 @@ public class RecipeForDisasterTask implements Task {
             System.out.println(BankingScript.getVarpValue2(constants[5]) + "");
             runQuestLoop();
         } catch (Exception e) {
+            e.printStackTrace();
             return constants[57];
         }
         return constants[57];

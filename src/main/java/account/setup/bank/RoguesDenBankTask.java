@@ -981,6 +981,7 @@ public class RoguesDenBankTask implements Task
         }
         catch (Exception e)
         {
+            e.printStackTrace();
             return ints[183];
         }
 
