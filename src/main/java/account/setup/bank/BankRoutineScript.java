@@ -982,6 +982,7 @@ public class BankRoutineScript implements Task {
             try {
                 runBankingLoop();
             } catch (Exception e) {
+                e.printStackTrace();
                 return constants[144];
             }
             return constants[144];
