@@ -348,7 +348,9 @@ public class BankSetupTask implements Task {
 
                     if (openedDoorWizard == null) {
                         TileObject openedDoor = TileObjects.getNearest(stringConstants[intConstants[33]]);
-                        openedDoor.interact(stringConstants[intConstants[34]]);
+                        if (openedDoor != null) {
+                            openedDoor.interact(stringConstants[intConstants[34]]);
+                        }
                         Time.sleepTicks(intConstants[3]);
                     }
                 }

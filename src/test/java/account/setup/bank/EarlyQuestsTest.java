@@ -51,7 +51,7 @@ class EarlyQuestsTest {
     void bankSetupAtStageTwoUsesItsAmuletByIdAndWalksToTheDoor() {
         GameState s = state("varp.107=2", "player=3200,3200,0", "inventory=552:Ghostspeak amulet:1");
         new BankSetupTask().execute();
-        assertEquals("interact ITEM 552 null", log().get(log().size() - 2));
+        assertEquals(List.of("toggle run on", "interact ITEM 552 null", "walkTo 3249,3194,0", "dialog choose"), log());
         assertEquals(new WorldPoint(3249, 3194, 0), s.getLocation());
     }
 
