@@ -646,14 +646,14 @@ public class AgilityBankScript implements Task
 					Inventory.contains(constants[24]) &&
 					(Inventory.contains(item -> item.getName().contains(strings[constants[207]]))
 							|| Equipment.contains(item -> item.getName().contains(strings[constants[206]]))) &&
-					(Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
+					(Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
 		}
 		return Inventory.contains(constants[13]) &&
 				Inventory.contains(constants[15]) &&
 				Inventory.contains(constants[14]) &&
 				(Inventory.contains(item -> item.getName().contains(strings[constants[205]]))
 						|| Equipment.contains(item -> item.getName().contains(strings[constants[204]]))) &&
-				(Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
+				(Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
 	}
 
 	@Override
@@ -771,7 +771,7 @@ public class AgilityBankScript implements Task
 								BankNavigator.withdrawItem(constants[14], constants[12]);
 								BankNavigator.withdrawItem(constants[22], constants[12]);
 								BankNavigator.withdrawItem(constants[15], constants[12]);
-								BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, constants[1]);
+								BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, constants[1]);
 								BankNavigator.withdrawItem(constants[28], constants[1]);
 								BankNavigator.withdrawItem(constants[20], constants[19]);
 								BankNavigator.withdrawItem(constants[24], constants[39]);
@@ -781,7 +781,7 @@ public class AgilityBankScript implements Task
 								BankNavigator.withdrawItem(constants[13], constants[12]);
 								BankNavigator.withdrawItem(constants[22], constants[12]);
 								BankNavigator.withdrawItem(constants[26], constants[12]);
-								BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, constants[1]);
+								BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, constants[1]);
 								BankNavigator.withdrawItem(constants[28], constants[1]);
 								BankNavigator.withdrawItem(constants[20], constants[25]);
 								BankNavigator.withdrawItem(constants[24], constants[12]);
@@ -799,9 +799,9 @@ public class AgilityBankScript implements Task
 					Inventory.getFirst(strings[constants[21]]).interact(strings[constants[23]]);
 				}
 
-				if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[40])
+				if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < constants[40])
 				{
-					Inventory.getFirst(ConstantTables.slotAV).interact(strings[constants[25]]);
+					Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[constants[25]]);
 					Time.sleepTicks(constants[1]);
 				}
 
@@ -824,18 +824,18 @@ public class AgilityBankScript implements Task
 					runCourseRouteA();
 				}
 
-				if ((BankingScript.getVarpValue2(constants[43])
+				if ((BankingScript.getVarpValue(constants[43])
 						< constants[44]
-						|| BankingScript.getVarpValue2(constants[45])
+						|| BankingScript.getVarpValue(constants[45])
 						< constants[19]) && Skills.getLevel(Skill.AGILITY) >= constants[2]
 						&& Skills.getLevel(Skill.AGILITY) < constants[44])
 				{
 					runCourseRouteB();
 				}
 
-				if ((BankingScript.getVarpValue2(constants[43])
+				if ((BankingScript.getVarpValue(constants[43])
 						>= constants[44])
-						&& BankingScript.getVarpValue2(constants[45])
+						&& BankingScript.getVarpValue(constants[45])
 						>= constants[19])
 				{
 					if (Skills.getLevel(Skill.AGILITY) >= constants[2] && Skills.getLevel(Skill.AGILITY) < constants[38])

@@ -193,7 +193,7 @@ public class AgilityCourseTask implements Task {
                                 BankNavigator.withdrawItem(8008, 10);
                                 BankNavigator.withdrawItem(8010, 10);
                                 BankNavigator.withdrawItem(8009, 10);
-                                BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, 1);
+                                BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 5);
                                 BankNavigator.withdrawItem(385, 15);
@@ -203,7 +203,7 @@ public class AgilityCourseTask implements Task {
                                 BankNavigator.withdrawItem(8007, 10);
                                 BankNavigator.withdrawItem(8010, 10);
                                 BankNavigator.withdrawItem(19619, 10);
-                                BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, 1);
+                                BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 8);
                                 BankNavigator.withdrawItem(385, 10);
@@ -226,8 +226,8 @@ public class AgilityCourseTask implements Task {
                 }
 
                 // Restore run energy
-                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(strings[8]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[8]);
                     Time.sleepTicks(1);
                 }
 
@@ -251,15 +251,15 @@ public class AgilityCourseTask implements Task {
                     handleWestCourse();
                 }
 
-                if ((BankingScript.getVarpValue2(302) < 60 || BankingScript.getVarpValue2(307) < 5)
+                if ((BankingScript.getVarpValue(302) < 60 || BankingScript.getVarpValue(307) < 5)
                         && Skills.getLevel(Skill.AGILITY) >= 30
                         && Skills.getLevel(Skill.AGILITY) < 60) {
 
                     handleMiddleCourse();
                 }
 
-                if (BankingScript.getVarpValue2(302) >= 60
-                        && BankingScript.getVarpValue2(307) >= 5) {
+                if (BankingScript.getVarpValue(302) >= 60
+                        && BankingScript.getVarpValue(307) >= 5) {
 
                     if (Skills.getLevel(Skill.AGILITY) >= 30
                             && Skills.getLevel(Skill.AGILITY) < 40) {
@@ -579,7 +579,7 @@ public class AgilityCourseTask implements Task {
                     && Inventory.contains(385)
                     && (Inventory.contains(i -> i.getName().contains(strings[108]))
                     || Equipment.contains(i -> i.getName().contains(strings[107])))
-                    && (Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
+                    && (Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
         }
 
         int[] itemIds = new int[1];
@@ -589,7 +589,7 @@ public class AgilityCourseTask implements Task {
                 && Inventory.contains(8008)
                 && (Inventory.contains(i -> i.getName().contains(strings[106]))
                 || Equipment.contains(i -> i.getName().contains(strings[105])))
-                && (Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO));
+                && (Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
     }
 
     private static void handleWestCourse() {

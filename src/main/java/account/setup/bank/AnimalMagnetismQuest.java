@@ -79,28 +79,28 @@ public class AnimalMagnetismQuest implements Task {
         }
         if (!running && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240) {
 
-            if (BankingScript.getVarpValue2(65) < 10) {
+            if (BankingScript.getVarpValue(65) < 10) {
                 status = strings[1];
                 BankSetupData.runRoutine();
             }
-            if (BankingScript.getVarpValue2(65) == 10 && (BankingScript.getVarpValue2(302) < 60 || BankingScript.getVarpValue2(307) < 5)) {
+            if (BankingScript.getVarpValue(65) == 10 && (BankingScript.getVarpValue(302) < 60 || BankingScript.getVarpValue(307) < 5)) {
 
                 status = strings[2];
-                RoguesAccountTask.execute5();
+                RoguesAccountTask.runStep();
             }
-            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) < 3) {
+            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) < 3) {
                 status = strings[3];
                 BankRoutineScript.runBankingLoop();
             }
-            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19) {
+            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19) {
                 status = strings[4];
                 BankCrafter.runCycle();
             }
-            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35) {
+            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35) {
                 status = strings[5];
                 WoodcutterBankTask.run();
             }
-            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50) {
+            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50) {
 
                 status = strings[6];
 
@@ -108,23 +108,23 @@ public class AnimalMagnetismQuest implements Task {
                     BankRestockTask.startupCount = 0;
                     runCount += 1;
                 }
-                RangedLoadoutTask.execute4();
+                RangedLoadoutTask.runStep();
             }
-            if (BankingScript.getVarpValue2(65) == 10 && BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5 && BankingScript.getVarpValue2(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50) {
+            if (BankingScript.getVarpValue(65) == 10 && BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5 && BankingScript.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50) {
 
-                if (BankingScript.getVarpValue2(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9) {
+                if (BankingScript.getVarpValue(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9) {
                     status = strings[7];
                     HunterBankTask.runBankingRoutine();
                 }
-                if (BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60) {
+                if (BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60) {
                     status = strings[8];
                     RecipeForDisasterDwarf.executeQuestLogic();
                 }
-                if (BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40) {
+                if (BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40) {
                     status = strings[9];
                     PorcineQuestScript.runLoop();
                 }
-                if (BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9) {
+                if (BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9) {
 					if (!Inventory.contains(strings[10])) {
 						status = strings[11];
 						KourendQuestScript.runScript();
@@ -135,7 +135,7 @@ public class AnimalMagnetismQuest implements Task {
 
             }
 
-            if (!hasAnyTargetItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && BankingScript.getVarpValue2(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9) {
+            if (!hasAnyTargetItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9) {
 
                 if (!Inventory.contains(strings[12])) {
                     status = strings[13];
@@ -227,14 +227,14 @@ public class AnimalMagnetismQuest implements Task {
             }
 
             // Restore run energy
-            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ConstantTables.slotAV).interact(strings[18]);
+            if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[18]);
                 Time.sleepTicks(1);
             }
 
             // Restore prayer points
-            if (Inventory.contains(ConstantTables.slotAS) && Prayers.getPoints() < 24) {
-                Inventory.getFirst(ConstantTables.slotAS).interact(strings[19]);
+            if (Inventory.contains(ConstantTables.prayerPotions) && Prayers.getPoints() < 24) {
+                Inventory.getFirst(ConstantTables.prayerPotions).interact(strings[19]);
             }
 
             // Restore hitpoints
@@ -489,8 +489,8 @@ public class AnimalMagnetismQuest implements Task {
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 160 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 170) {
                 WorldPoint janPoint = new WorldPoint(2931, 3536, 0);
                 if (Players.getLocal().getWorldLocation().distanceTo(janPoint) > 2) {
-                    if (Inventory.contains(ConstantTables.slotAO)) {
-                        Inventory.getFirst(ConstantTables.slotAO).interact(strings[73]);
+                    if (Inventory.contains(ConstantTables.gamesNecklaces)) {
+                        Inventory.getFirst(ConstantTables.gamesNecklaces).interact(strings[73]);
                     }
                     AccBuilderRogues.currentAction = strings[74];
                     Movement.walkTo(janPoint);

@@ -129,7 +129,7 @@ public class BankCombatTask implements Task {
 
                         BankNavigator.withdrawAllAmount(keepItemIds, intTable[1]);
                         BankNavigator.withdrawItem(intTable[7], intTable[8]);
-                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, intTable[1]);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, intTable[1]);
                         BankNavigator.withdrawItem(intTable[9], intTable[10]);
                         BankNavigator.withdrawItem(intTable[11], intTable[12]);
                     }

@@ -89,8 +89,8 @@ public class BankFishingTask implements Task {
         if (isNonZero(Inventory.contains(strings[58]) ? 1 : 0) && isNonZero(Inventory.contains(strings[59]) ? 1 : 0)
                 && isNonZero(Inventory.contains(strings[60]) ? 1 : 0) && isNonZero(Inventory.contains(strings[61]) ? 1 : 0)
                 && isNonZero(Inventory.contains(strings[62]) ? 1 : 0)) {
-            if (isZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                if (isNonZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
+            if (isZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                if (isNonZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
                     return isNonZero(ints[1]);
                 }
             }else {
@@ -232,15 +232,15 @@ public class BankFishingTask implements Task {
                                 return;
                             }
                         }
-                        if (isZero(Bank.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                            if (!isAtLeast(Inventory.getCount(ConstantTables.slotAO), ints[1])) {
+                        if (isZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                            if (!isAtLeast(Inventory.getCount(ConstantTables.gamesNecklaces), ints[1])) {
                                 buildBankRequirements();
                                 System.out.println(strings[16]);
                                 active = isNonZero(ints[1]);
                                 return;
                             }
                         }
-                        if(isNonZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
+                        if(isNonZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
                             buildBankRequirements();
                             System.out.println(strings[16]);
                             active = isNonZero(ints[1]);
@@ -271,8 +271,8 @@ public class BankFishingTask implements Task {
                             Time.sleepTicks(ints[2]);
                             Time.sleepUntil((() -> isPositive(Inventory.getCount(strings[78]))), ints[4]);
                         }
-                        if (isNonZero(Bank.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                            BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, ints[1]);
+                        if (isNonZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                            BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, ints[1]);
                         }
                         if (isNonZero(Bank.contains(ints[24]) ? 1 : 0)) {
                             BankNavigator.withdrawItem(ints[24], ints[1]);
@@ -296,8 +296,8 @@ public class BankFishingTask implements Task {
                             if (isZero(fishingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                                 if (isAbove(Players.getLocal().getWorldLocation().distanceTo(fishingSpot), ints[7])) {
                                     AccBuilderRogues.currentAction = strings[28];
-                                    if (isNonZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                                        Inventory.getFirst(ConstantTables.slotAO).interact(strings[29]);
+                                    if (isNonZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                                        Inventory.getFirst(ConstantTables.gamesNecklaces).interact(strings[29]);
                                     }
                                     Movement.walkTo(fishingSpot);
                                     Time.sleepTicks(ints[1]);
@@ -415,9 +415,9 @@ public class BankFishingTask implements Task {
                                 return;
                             }
                         }
-                        if (isZero(Bank.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                            if (isZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                                if (isZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
+                        if (isZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                            if (isZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                                if (isZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
                                     buildBankRequirements();
                                     System.out.println(strings[48]);
                                     active = isNonZero(ints[1]);
@@ -430,8 +430,8 @@ public class BankFishingTask implements Task {
                             Time.sleepTicks(ints[2]);
                             Time.sleepUntil((() -> isPositive(Inventory.getCount(strings[76]))), ints[4]);
                         }
-                        if (isNonZero(Bank.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                            BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, ints[1]);
+                        if (isNonZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                            BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, ints[1]);
                         }
                     }
                 }
@@ -469,8 +469,8 @@ public class BankFishingTask implements Task {
                     if (isZero(fishingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if (isAbove(Players.getLocal().getWorldLocation().distanceTo(fishingSpot), ints[7])) {
                             AccBuilderRogues.currentAction = strings[54];
-                            if (isNonZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                                Inventory.getFirst(ConstantTables.slotAO).interact(strings[55]);
+                            if (isNonZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                                Inventory.getFirst(ConstantTables.gamesNecklaces).interact(strings[55]);
                             }
                             Movement.walkTo(fishingSpot);
                             Time.sleepTicks(ints[1]);
@@ -497,8 +497,8 @@ public class BankFishingTask implements Task {
     }
     public static boolean hasFishingGear() {
         if (isNonZero(Inventory.contains(strings[57]) ? 1 : 0)) {
-            if (isZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)) {
-                if (isNonZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
+            if (isZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                if (isNonZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
                     return isNonZero(ints[1]);
                 }
             }else {

@@ -286,15 +286,15 @@ public class BankNavigator {
 			Time.sleepTicks(constants[13]);
 		}
 
-		if (isNonZero(Inventory.contains(ConstantTables.slotBf) ? 1 : 0)
-				&& isZero(Equipment.contains(ConstantTables.slotBf) ? 1 : 0)) {
-			Inventory.getFirst(ConstantTables.slotBf).interact(strings[constants[14]]);
+		if (isNonZero(Inventory.contains(ConstantTables.ringsOfWealth) ? 1 : 0)
+				&& isZero(Equipment.contains(ConstantTables.ringsOfWealth) ? 1 : 0)) {
+			Inventory.getFirst(ConstantTables.ringsOfWealth).interact(strings[constants[14]]);
 			Time.sleepTicks(constants[14]);
 		}
 
-		if (isNonZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0)
-				&& isZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
-			Inventory.getFirst(ConstantTables.slotAO).interact(strings[constants[15]]);
+		if (isNonZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)
+				&& isZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+			Inventory.getFirst(ConstantTables.gamesNecklaces).interact(strings[constants[15]]);
 			Time.sleepTicks(constants[14]);
 		}
 

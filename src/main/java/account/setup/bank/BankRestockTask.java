@@ -448,8 +448,8 @@ public class BankRestockTask implements Task {
                 AccBuilderRogues.currentAction = stringConstants[intConstants[10]];
                 if (isLessThan(Movement.getRunEnergy(), intConstants[11])) {
 
-                    if (isNonZero(Inventory.contains(ConstantTables.slotAV) ? 1 : 0)) {
-                        Inventory.getFirst(ConstantTables.slotAV).interact(stringConstants[intConstants[12]]);
+                    if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0)) {
+                        Inventory.getFirst(ConstantTables.staminaPotions).interact(stringConstants[intConstants[12]]);
                         Time.sleepTicks(intConstants[0]);
                     }
                 }

@@ -397,7 +397,7 @@ public class BankRoutineScript implements Task {
             }
         }
         if (!done) {
-            if (!hasAnyTrackedItem() && BankingScript.getVarpValue2(phase) < constants[0]) {
+            if (!hasAnyTrackedItem() && BankingScript.getVarpValue(phase) < constants[0]) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null
                         && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -440,8 +440,8 @@ public class BankRoutineScript implements Task {
                     }
                 }
             }
-            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[15]) {
-                Inventory.getFirst(ConstantTables.slotAV).interact(stringTable[constants[4]]);
+            if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < constants[15]) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(stringTable[constants[4]]);
                 Time.sleepTicks(constants[0]);
             }
             if (Inventory.contains(constants[13])
@@ -449,7 +449,7 @@ public class BankRoutineScript implements Task {
                 Inventory.getFirst(constants[13]).interact(stringTable[constants[14]]);
                 Time.sleepTicks(constants[3]);
             }
-            if (hasAnyTrackedItem() && BankingScript.getVarpValue2(phase) == 0) {
+            if (hasAnyTrackedItem() && BankingScript.getVarpValue(phase) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(homeTile) > constants[16]) {
                     AccBuilderRogues.currentAction = stringTable[constants[17]];
                     Movement.walkTo(homeTile);
@@ -461,7 +461,7 @@ public class BankRoutineScript implements Task {
                     NpcDialogHelper.interactAndContinue(stringTable[constants[16]], bankerNames);
                 }
             }
-            if (BankingScript.getVarpValue2(phase) == constants[0]) {
+            if (BankingScript.getVarpValue(phase) == constants[0]) {
                 retryCount = constants[1];
                 if (!Inventory.contains(constants[11])
                         && !Inventory.contains(constants[19])
@@ -948,7 +948,7 @@ public class BankRoutineScript implements Task {
                 }
             }
 
-            if (BankingScript.getVarpValue2(phase) == constants[3]) {
+            if (BankingScript.getVarpValue(phase) == constants[3]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(depositTile) > constants[10]) {
                     AccBuilderRogues.currentAction = stringTable[constants[172]];
                     Movement.walkTo(depositTile);
@@ -989,7 +989,7 @@ public class BankRoutineScript implements Task {
         }
         @Override
         public boolean isReady() {
-            return BankingScript.getVarpValue2(
+            return BankingScript.getVarpValue(
                     constants[47]) >= constants[8];
         }
         @Override

@@ -117,7 +117,7 @@ public class BankSetup {
     }
 
     private static boolean hasSetupItems() {
-        if (isNonZero(Inventory.contains(new String[]{strings[constants[17]]}) ? 1 : 0) && isNonZero(Inventory.contains(new int[]{constants[8]}) ? 1 : 0) && isNonZero(Inventory.contains(new String[]{strings[constants[18]]}) ? 1 : 0) && isNonZero(Inventory.contains(ConstantTables.slotAN) ? 1 : 0)) {
+        if (isNonZero(Inventory.contains(new String[]{strings[constants[17]]}) ? 1 : 0) && isNonZero(Inventory.contains(new int[]{constants[8]}) ? 1 : 0) && isNonZero(Inventory.contains(new String[]{strings[constants[18]]}) ? 1 : 0) && isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0)) {
             return true;
         }
 
@@ -125,14 +125,14 @@ public class BankSetup {
     }
 
     public static void wearSetupItems() {
-        if (isNonZero(Inventory.contains(ConstantTables.slotBf) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.slotBf) ? 1 : 0)) {
-            Inventory.getFirst(ConstantTables.slotBf)
+        if (isNonZero(Inventory.contains(ConstantTables.ringsOfWealth) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.ringsOfWealth) ? 1 : 0)) {
+            Inventory.getFirst(ConstantTables.ringsOfWealth)
                     .interact(strings[constants[38]]);
             Time.sleepTicks(constants[1]);
         }
 
-        if (isNonZero(Inventory.contains(ConstantTables.slotAO) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.slotAO) ? 1 : 0)) {
-            Inventory.getFirst(ConstantTables.slotAO)
+        if (isNonZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+            Inventory.getFirst(ConstantTables.gamesNecklaces)
                     .interact(strings[constants[39]]);
             Time.sleepTicks(constants[1]);
         }

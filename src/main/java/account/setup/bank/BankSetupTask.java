@@ -78,8 +78,8 @@ public class BankSetupTask implements Task {
 	}
 
 	private static boolean hasRequiredItems() {
-		return Inventory.contains(intConstants[11]) && (Inventory.contains(ConstantTables.slotAR) || Equipment.contains(ConstantTables.slotAR))
-				&& Inventory.contains(ConstantTables.slotAV) && Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[4]);
+		return Inventory.contains(intConstants[11]) && (Inventory.contains(ConstantTables.amuletsOfGlory) || Equipment.contains(ConstantTables.amuletsOfGlory))
+				&& Inventory.contains(ConstantTables.staminaPotions) && Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[4]);
 	}
 
 	private static final int[] intConstants = new int[75];
@@ -228,8 +228,8 @@ public class BankSetupTask implements Task {
             }
         }
         if (!running) {
-            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < intConstants[2]) {
-                Inventory.getFirst(ConstantTables.slotAV).interact(stringConstants[intConstants[3]]);
+            if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < intConstants[2]) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(stringConstants[intConstants[3]]);
                 Time.sleepTicks(intConstants[1]);
             }
             if (BankingScript.getHitpointsPercent() < 70.0) {
@@ -240,7 +240,7 @@ public class BankSetupTask implements Task {
             if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 0) {
                 Movement.toggleRun();
             }
-            if (!hasRequiredItems() && BankingScript.getVarpValue2(intConstants[6]) < intConstants[1]) {
+            if (!hasRequiredItems() && BankingScript.getVarpValue(intConstants[6]) < intConstants[1]) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[7]];
@@ -283,14 +283,14 @@ public class BankSetupTask implements Task {
                         Bank.withdraw(intConstants[10], intConstants[1], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(intConstants[1]);
 
-                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, intConstants[1]);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, intConstants[1]);
                         BankNavigator.withdrawItem(intConstants[4], intConstants[15]);
-                        BankNavigator.withdrawUntilMissing(ConstantTables.slotBf, intConstants[1]);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.ringsOfWealth, intConstants[1]);
                     }
                 }
             }
 
-            if (hasRequiredItems() && BankingScript.getVarpValue2(intConstants[6]) < intConstants[1]) {
+            if (hasRequiredItems() && BankingScript.getVarpValue(intConstants[6]) < intConstants[1]) {
                 WorldArea destinationArea = new WorldArea(intConstants[16], intConstants[17], intConstants[18], intConstants[19], intConstants[0]);
                 NPC npc = NPCs.getNearest(stringConstants[intConstants[20]]);
                 if (npc == null) {
@@ -311,7 +311,7 @@ public class BankSetupTask implements Task {
                     NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[15]], npcActions, intConstants[1] != 0);
                 }
             }
-            if (BankingScript.getVarpValue2(intConstants[6]) == intConstants[1]) {
+            if (BankingScript.getVarpValue(intConstants[6]) == intConstants[1]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(ladderPoint) > intConstants[14]) {
 					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[19]];
                     Movement.walkTo(ladderPoint);
@@ -329,7 +329,7 @@ public class BankSetupTask implements Task {
                 }
             }
 
-            if (BankingScript.getVarpValue2(intConstants[6]) == intConstants[3]) {
+            if (BankingScript.getVarpValue(intConstants[6]) == intConstants[3]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > intConstants[3]) {
                     if (Inventory.contains(intConstants[27])) {
                         Inventory.getFirst(intConstants[27]).interact(stringConstants[intConstants[28]]);
@@ -356,7 +356,7 @@ public class BankSetupTask implements Task {
                 }
             }
 
-            if (BankingScript.getVarpValue2(intConstants[6]) == intConstants[5]) {
+            if (BankingScript.getVarpValue(intConstants[6]) == intConstants[5]) {
                 useCount = intConstants[0];
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > intConstants[5]) {
 					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[35]];
@@ -372,7 +372,7 @@ public class BankSetupTask implements Task {
                 }
             }
 
-            if (BankingScript.getVarpValue2(intConstants[6]) == intConstants[7]) {
+            if (BankingScript.getVarpValue(intConstants[6]) == intConstants[7]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > intConstants[3]) {
                     {
                         if (Inventory.contains(intConstants[27])) {
@@ -423,7 +423,7 @@ public class BankSetupTask implements Task {
 	@Override
 	public boolean isReady() {
 
-		return BankingScript.getVarpValue2(intConstants[6]) >= intConstants[8];
+		return BankingScript.getVarpValue(intConstants[6]) >= intConstants[8];
 	}
 
     private static final WorldPoint npcPoint = new WorldPoint(intConstants[16], intConstants[67], intConstants[0]);

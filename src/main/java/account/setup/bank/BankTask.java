@@ -182,7 +182,7 @@ public class BankTask implements Task {
 
     @Override
     public boolean isReady() {
-        return BankingScript.getVarpValue2(160) >= 2;
+        return BankingScript.getVarpValue(160) >= 2;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class BankTask implements Task {
     @Override
     public int execute() {
         try {
-            execute2();
+            runStep();
         } catch (Exception e) {
             e.printStackTrace();
             return 100;
@@ -331,7 +331,7 @@ public class BankTask implements Task {
         }
     }
 
-    public static void execute2() {
+    public static void runStep() {
         if (active) {
             AccBuilderRogues.currentAction = strings[0];
             GrandExchangeBot.processOffers(pendingItems);
@@ -344,7 +344,7 @@ public class BankTask implements Task {
         if (!active) {
 
 
-            if (BankingScript.getVarpValue2(160) == 0) {
+            if (BankingScript.getVarpValue(160) == 0) {
 
                 if (!hasRequiredItems()) {
                     BankLocation b = BankLocation.getNearest();
@@ -511,7 +511,7 @@ public class BankTask implements Task {
                 }
             }
 
-            if (BankingScript.getVarpValue2(160) > 0 && BankingScript.getVarpValue2(160) < 2) {
+            if (BankingScript.getVarpValue(160) > 0 && BankingScript.getVarpValue(160) < 2) {
 
                 if (!hasRequiredItems()) {
                     restockFromBank();
@@ -544,7 +544,7 @@ public class BankTask implements Task {
                     }
                 }
             }
-            System.out.println("" + BankingScript.getVarpValue2(160));
+            System.out.println("" + BankingScript.getVarpValue(160));
             NpcDialogHelper.chooseOptionOrContinue(new String[0]);
         }
     }

@@ -83,7 +83,7 @@ public class BankingFishTask implements Task {
             }
 
             if (!running) {
-                if (!hasRequiredItems() && BankingScript.getVarpValue2(targetLevel) < 1) {
+                if (!hasRequiredItems() && BankingScript.getVarpValue(targetLevel) < 1) {
                     String[] names = new String[1];
                     names[0] = stringTable[1];
                     if (!Inventory.contains(names)) {
@@ -151,12 +151,12 @@ public class BankingFishTask implements Task {
                 }
 
                 // Restore run energy when it gets low
-                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(stringTable[5]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(stringTable[5]);
                     Time.sleepTicks(1);
                 }
 
-                if (hasRequiredItems() && BankingScript.getVarpValue2(targetLevel) < 1) {
+                if (hasRequiredItems() && BankingScript.getVarpValue(targetLevel) < 1) {
                     int[] questItem = new int[1];
                     questItem[0] = 27;
                     if (!Inventory.contains(questItem)) {
@@ -176,7 +176,7 @@ public class BankingFishTask implements Task {
                     }
                 }
 
-                if (BankingScript.getVarpValue2(targetLevel) == 1) {
+                if (BankingScript.getVarpValue(targetLevel) == 1) {
                     int[] questItem = new int[1];
                     questItem[0] = 27;
                     if (Inventory.contains(questItem)) {
@@ -255,7 +255,7 @@ public class BankingFishTask implements Task {
                     }
                 }
 
-                if (BankingScript.getVarpValue2(targetLevel) == 3) {
+                if (BankingScript.getVarpValue(targetLevel) == 3) {
                     String[] firstNames = new String[1];
                     firstNames[0] = stringTable[29];
                     if (!Inventory.contains(firstNames)) {
@@ -330,7 +330,7 @@ public class BankingFishTask implements Task {
 
     @Override
     public boolean isReady() {
-        return BankingScript.getVarpValue2(targetLevel) >= 5;
+        return BankingScript.getVarpValue(targetLevel) >= 5;
     }
 
     // Queues every item that is missing from the bank
@@ -402,7 +402,7 @@ public class BankingFishTask implements Task {
 
             int[] coinIds = new int[1];
             coinIds[0] = 995;
-            return Inventory.getCount(coinIds) > 0 && Inventory.contains(ConstantTables.slotAV);
+            return Inventory.getCount(coinIds) > 0 && Inventory.contains(ConstantTables.staminaPotions);
         }
         return false;
     }

@@ -253,7 +253,7 @@ public class BankingScript {
     }
 
     public static int getPrimaryVarp() {
-        return getVarpValue2(int_constants[73]);
+        return getVarpValue(int_constants[73]);
     }
 
     public static void hopToRandomWorld() {
@@ -602,8 +602,8 @@ public class BankingScript {
         }
     }
 
-    public static int getVarpValue2(int i) {
-        return (int) GameThread.invokeLater(() -> Static.getClient().getVarpValue(i));
+    public static int getVarpValue(int varpId) {
+        return (int) GameThread.invokeLater(() -> Static.getClient().getVarpValue(varpId));
     }
 
     public static boolean bankContains(int itemID) {
@@ -1012,7 +1012,7 @@ public class BankingScript {
         }
     }
     public static void ensureAutoRetaliateAlt() {
-        if (intEquals(getVarpValue2(int_constants[63]), int_constants[0])) {
+        if (intEquals(getVarpValue(int_constants[63]), int_constants[0])) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT);
                 Time.sleepTicks(int_constants[0]);
@@ -1115,7 +1115,7 @@ public class BankingScript {
     }
 
     public static void ensureAutoRetaliateAltTwo() {
-        if (isZero(getVarpValue2(int_constants[63]))) {
+        if (isZero(getVarpValue(int_constants[63]))) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT);
                 Time.sleepTicks(int_constants[0]);

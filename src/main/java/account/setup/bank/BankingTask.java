@@ -136,7 +136,7 @@ public class BankingTask implements Task {
     @Override
     public boolean isReady() {
         // Ready once varp 29 has reached 2
-        return BankingScript.getVarpValue2(constants[3]) >= constants[4];
+        return BankingScript.getVarpValue(constants[3]) >= constants[4];
     }
 
     @Override
@@ -202,7 +202,7 @@ public class BankingTask implements Task {
             }
         }
         if (!running) {
-            if (!hasRequiredItems() && Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[2] && BankingScript.getVarpValue2(constants[3]) < constants[4]) {
+            if (!hasRequiredItems() && Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[2] && BankingScript.getVarpValue(constants[3]) < constants[4]) {
                 final BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderRogues.currentAction = encodedStrings[constants[4]];
@@ -239,7 +239,7 @@ public class BankingTask implements Task {
                 }
             }
             if ((hasRequiredItems() || Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) <= constants[2])
-                    && BankingScript.getVarpValue2(constants[3]) < constants[4]) {
+                    && BankingScript.getVarpValue(constants[3]) < constants[4]) {
                 AccBuilderRogues.currentAction = encodedStrings[constants[11]];
                 if (Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[5]) {
                     BankingTask.walkAttempts = 0;

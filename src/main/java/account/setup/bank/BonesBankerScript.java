@@ -195,8 +195,8 @@ public class BonesBankerScript implements Task {
     private static boolean shouldRestock() {
         if (isNonZero(Inventory.contains(ints[10]) ? ints[2] : ints[1]) &&
                 isAtLeast(Inventory.getFirst(ints[10]).getQuantity(), ints[13])) {
-            if (isZero(Inventory.contains(ConstantTables.slotBa5) ? ints[2] : ints[1])) {
-                if (isZero(Equipment.contains(ConstantTables.slotBa5) ? ints[2] : ints[1])) {
+            if (isZero(Inventory.contains(ConstantTables.burningAmulets) ? ints[2] : ints[1])) {
+                if (isZero(Equipment.contains(ConstantTables.burningAmulets) ? ints[2] : ints[1])) {
                     return ints[1] != 0;
                 }
                 if (isZero(Inventory.contains(ints[0]) ? ints[2] : ints[1]) &&
@@ -267,10 +267,10 @@ public class BonesBankerScript implements Task {
                             return;
                         }
                         if (isNonZero(BankingScript.findBankedItem(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
-                            if (isZero(Equipment.contains(ConstantTables.slotBa5) ? ints[2] : ints[1])) {
-                                BankNavigator.withdrawUntilMissing(ConstantTables.slotBa5, ints[2]);
+                            if (isZero(Equipment.contains(ConstantTables.burningAmulets) ? ints[2] : ints[1])) {
+                                BankNavigator.withdrawUntilMissing(ConstantTables.burningAmulets, ints[2]);
                             }
-                            BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, ints[2]);
+                            BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, ints[2]);
                             BankNavigator.withdrawItem(ints[10], ints[11]);
                             BankNavigator.withdrawNoted(ints[0], ints[12]);
                         }
@@ -278,9 +278,9 @@ public class BonesBankerScript implements Task {
                 }
             }
             if (isNonZero(shouldRestock() ? ints[2] : ints[1])) {
-                if (isNonZero(Inventory.contains(ConstantTables.slotAV) ? ints[2] : ints[1]) &&
+                if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? ints[2] : ints[1]) &&
                         isLessThan(Movement.getRunEnergy(), ints[13])) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(strings[ints[14]]);
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[ints[14]]);
                     Time.sleepTicks(ints[2]);
                 }
                 if (isZero(Movement.isRunEnabled() ? ints[2] : ints[1]) &&
@@ -294,9 +294,9 @@ public class BonesBankerScript implements Task {
                         Dialog.close();
                     }
                     if (isZero(Dialog.isOpen() ? ints[2] : ints[1]) &&
-                            isNonZero(Inventory.contains(ConstantTables.slotBa5) ? ints[2] : ints[1]) &&
+                            isNonZero(Inventory.contains(ConstantTables.burningAmulets) ? ints[2] : ints[1]) &&
                             isEqual(Players.getLocal().getAnimation(), ints[17])) {
-                        Inventory.getFirst(ConstantTables.slotBa5).interact(strings[ints[18]]);
+                        Inventory.getFirst(ConstantTables.burningAmulets).interact(strings[ints[18]]);
                         Time.sleepTicks(ints[4]);
                     }
                     NpcDialogHelper.chooseOptionOrContinue(new String[]{strings[ints[19]], strings[ints[20]]});

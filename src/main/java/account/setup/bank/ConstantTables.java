@@ -3,7 +3,7 @@ package account.setup.bank;
 public class ConstantTables {
 
     public static final int slotAx, slotAp, slotAr;
-    public static final int[] slotBa5;
+    public static final int[] burningAmulets;
 
     public static final int slotAt, slotAy;
     public static final int[] slotAP1;
@@ -12,13 +12,13 @@ public class ConstantTables {
     public static final int[] slotAZ, slotAQ;
 
     public static final int slotAn, slotAA, slotAq;
-    public static final int[] slotBf, slotBd, slotBc;
+    public static final int[] ringsOfWealth, slotBd, slotBc;
 
-    public static final int slotAK, slotAj;
-    public static final int[] slotAO;
+    public static final int slotAK, ringOfDueling;
+    public static final int[] gamesNecklaces;
 
     public static final int slotAh, slotAG, slotAC, slotAL, slotAB;
-    public static final int[] slotAV;
+    public static final int[] staminaPotions;
 
     public static final int slotAz, slotAl, slotAI;
     public static final int[] slotAY, slotAX, slotAM1;
@@ -30,13 +30,13 @@ public class ConstantTables {
     public static final int[] slotAU;
 
     public static final int slotAu, slotAF, slotAe;
-    public static final int[] slotAS, slotBg5;
+    public static final int[] prayerPotions, slotBg5;
 
     public static final int slotAH, slotAs, slotAE;
-    public static final int[] slotBe2, slotAR, slotAN;
+    public static final int[] slotBe2, amuletsOfGlory, ringsOfDueling;
 
     public static final int slotAc, slotAk, slotAi, slotAw;
-    public static final int[] slotAW, slotAT;
+    public static final int[] superEnergyPotions, slotAT;
 
     public static final int[] slotBh;
 
@@ -79,7 +79,7 @@ public class ConstantTables {
 	slotAB = table[29];
 	slotAC = table[30];
 	slotAi = table[31];
-	slotAj = table[32];
+	ringOfDueling = table[32];
 	slotAu = table[33];
 	slotAw = table[34];
 	slotAt = table[35];
@@ -87,31 +87,31 @@ public class ConstantTables {
 	// moves both. For example, slotAM1 is {4531, 4534, 33}, the same values as slotAh, slotAi and
 	// slotAK.
 	slotAM1 = new int[] { table[14], table[31], table[3] };
-	slotAN = new int[] { table[32], table[40], table[41], table[42], table[44], table[46], table[48], table[50] };
-	slotAO = new int[] { table[52], table[53], table[54], table[55], table[56], table[57], table[58], table[59], table[59] };
+	ringsOfDueling = new int[] { table[32], table[40], table[41], table[42], table[44], table[46], table[48], table[50] };
+	gamesNecklaces = new int[] { table[52], table[53], table[54], table[55], table[56], table[57], table[58], table[59], table[59] };
 	slotAP1 = new int[] { table[60], table[61], table[62], table[63] };
 	slotAQ = new int[] { table[64], table[65], table[66], table[67] };
 	// The fifth element reads table[7], the entry behind slotAJ (11978), not the next index of
 	// this run.
-	slotAR = new int[] { table[68], table[69], table[70], table[71], table[7], table[72] };
-	slotAS = new int[] { table[73], table[74], table[75], table[76] };
+	amuletsOfGlory = new int[] { table[68], table[69], table[70], table[71], table[7], table[72] };
+	prayerPotions = new int[] { table[73], table[74], table[75], table[76] };
 	slotAT = new int[] { table[77], table[78], table[79], table[80] };
 	// Built from the same three entries as the first three elements of slotAT, {12695, 12697,
 	// 12699}. Editing those entries changes both arrays.
 	slotAU = new int[] { table[77], table[78], table[79] };
-	slotAV = new int[] { table[81], table[82], table[83], table[84] };
-	slotAW = new int[] { table[85], table[86], table[87], table[88] };
+	staminaPotions = new int[] { table[81], table[82], table[83], table[84] };
+	superEnergyPotions = new int[] { table[85], table[86], table[87], table[88] };
 	slotAX = new int[] { table[89], table[90], table[91], table[92] };
 	slotAY = new int[] { table[93], table[94], table[95], table[96] };
 	slotAZ = new int[] { table[97], table[98], table[99], table[100] };
-	slotBa5 = new int[] { table[101], table[102], table[103], table[104], table[105] };
+	burningAmulets = new int[] { table[101], table[102], table[103], table[104], table[105] };
 	slotBb6 = new int[] { table[106], table[107], table[108], table[109] };
 	slotBc = new int[] { table[110], table[111], table[112], table[113] };
 	slotBd = new int[] { table[114], table[115], table[116], table[117] };
 	// Gives the values of slotAD, slotAC and slotAB in that order: {12018, 12017, 4081}.
 	slotBe2 = new int[] { table[6], table[30], table[29] };
 	// Starts with the entry behind slotAk (11980), followed by the run table[118] to table[121].
-	slotBf = new int[] { table[10], table[118], table[119], table[120], table[121] };
+	ringsOfWealth = new int[] { table[10], table[118], table[119], table[120], table[121] };
 	slotBg5 = new int[] { table[122], table[123], table[124] };
 	slotBh = new int[] { table[125], table[126], table[127], table[128] };
     }

@@ -255,7 +255,7 @@ public class CookingBankTask implements Task
 
 					if (isOldStyle(!Equipment.contains(constants[13]))) {
 						if (isOldStyle(Players.getLocal().getWorldLocation().distanceTo(targetPoint) > constants[14])) {
-							BankNavigator.withdrawItem(ConstantTables.slotAj, constants[1]);
+							BankNavigator.withdrawItem(ConstantTables.ringOfDueling, constants[1]);
 							Time.sleepTicks(constants[1]);
 							Time.sleepUntil(() -> isOldStyle(Inventory.getCount(constants[13]) > 0), constants[4]);
 						}

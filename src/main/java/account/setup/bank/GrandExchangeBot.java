@@ -65,7 +65,7 @@ public class GrandExchangeBot
 				}
 
 
-				if (!Bank.contains(ConstantTables.slotBf) && !Inventory.contains(item -> item.getName().contains(strings[straights[29]])))
+				if (!Bank.contains(ConstantTables.ringsOfWealth) && !Inventory.contains(item -> item.getName().contains(strings[straights[29]])))
 				{
 					if (Bank.contains(new int[] {straights[6]}) && Players.getLocal().getWorldLocation().distanceTo(bankSpot) > straights[3])
 					{
@@ -93,15 +93,15 @@ public class GrandExchangeBot
 
 				if (!Bank.isOpen())
 				{
-					if (Inventory.contains(ConstantTables.slotBf))
+					if (Inventory.contains(ConstantTables.ringsOfWealth))
 					{
-						Inventory.getFirst(ConstantTables.slotBf).interact(strings[straights[0]]);
+						Inventory.getFirst(ConstantTables.ringsOfWealth).interact(strings[straights[0]]);
 						Time.sleepTicks(straights[8]);
 					}
 
-					if (Equipment.contains(ConstantTables.slotBf) && Players.getLocal().getAnimation() != straights[9])
+					if (Equipment.contains(ConstantTables.ringsOfWealth) && Players.getLocal().getAnimation() != straights[9])
 					{
-						Equipment.getFirst(ConstantTables.slotBf).interact(strings[straights[1]]);
+						Equipment.getFirst(ConstantTables.ringsOfWealth).interact(strings[straights[1]]);
 						Time.sleepTicks(straights[4]);
 					}
 

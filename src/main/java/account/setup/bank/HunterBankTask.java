@@ -301,7 +301,7 @@ public class HunterBankTask implements Task {
     }
 
     private static boolean hasRequiredItems() {
-        if (HunterBankTask.isPositive(Inventory.getCount(ConstantTables.slotAV)) && HunterBankTask.isPositive(Inventory.getCount(8007))) {
+        if (HunterBankTask.isPositive(Inventory.getCount(ConstantTables.staminaPotions)) && HunterBankTask.isPositive(Inventory.getCount(8007))) {
             return true;
         }
         return false;
@@ -314,7 +314,7 @@ public class HunterBankTask implements Task {
 
     @Override
     public boolean isFinished() {
-        return HunterBankTask.isAtLeast(BankingScript.getVarpValue2(1010), 2076) && HunterBankTask.isAtLeast(Skills.getLevel(Skill.HUNTER), 9);
+        return HunterBankTask.isAtLeast(BankingScript.getVarpValue(1010), 2076) && HunterBankTask.isAtLeast(Skills.getLevel(Skill.HUNTER), 9);
     }
 
     @Override
@@ -334,8 +334,8 @@ public class HunterBankTask implements Task {
     }
 
     public static void runBankingRoutine() {
-        if (HunterBankTask.isTrue(Inventory.contains(ConstantTables.slotAV) ? 1 : 0) && HunterBankTask.isLess(Movement.getRunEnergy(), 50)) {
-            Inventory.getFirst(ConstantTables.slotAV).interact(stringTable[0]);
+        if (HunterBankTask.isTrue(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && HunterBankTask.isLess(Movement.getRunEnergy(), 50)) {
+            Inventory.getFirst(ConstantTables.staminaPotions).interact(stringTable[0]);
             Time.sleepTicks(1);
         }
         if (HunterBankTask.isZero(Movement.isRunEnabled() ? 1 : 0)) {
@@ -351,7 +351,7 @@ public class HunterBankTask implements Task {
         if (!HunterBankTask.isZero(restockRequested ? 1 : 0)) {
             return;
         }
-        if (HunterBankTask.isZero(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isLess(BankingScript.getVarpValue2(1014), 1)) {
+        if (HunterBankTask.isZero(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isLess(BankingScript.getVarpValue(1014), 1)) {
             BankLocation bankLocation = BankLocation.getNearest();
             if (HunterBankTask.isNotNull(bankLocation) && HunterBankTask.isZero(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 BankNavigator.walkToBank(bankLocation);
@@ -378,12 +378,12 @@ public class HunterBankTask implements Task {
                     }
                     if (HunterBankTask.isTrue(BankingScript.findBankedItem(new int[]{8007, 12625}) ? 1 : 0)) {
                         BankNavigator.withdrawItem(8007, 10);
-                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, 5);
+                        BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, 5);
                     }
                 }
             }
         }
-        if (HunterBankTask.isTrue(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isZero(BankingScript.getVarpValue2(1014))) {
+        if (HunterBankTask.isTrue(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isZero(BankingScript.getVarpValue(1014))) {
             if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(homePoint), 40)) {
                 if (HunterBankTask.isTrue(entranceArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && HunterBankTask.isTrue(Inventory.contains(8007) ? 1 : 0)) {
                     Inventory.getFirst(8007).interact(stringTable[3]);
@@ -399,8 +399,8 @@ public class HunterBankTask implements Task {
             }
         }
         // Each progress stage has its own object to inspect near a fixed spot.
-        if (HunterBankTask.isPositive(BankingScript.getVarpValue2(1014))) {
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2048)) {
+        if (HunterBankTask.isPositive(BankingScript.getVarpValue(1014))) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2048)) {
                 AccBuilderRogues.currentAction = stringTable[6];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierOnePoint), 9)) {
                     Movement.walkTo(tierOnePoint);
@@ -413,7 +413,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2050)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2050)) {
                 AccBuilderRogues.currentAction = stringTable[7];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierOnePoint), 9)) {
                     Movement.walkTo(tierOnePoint);
@@ -426,7 +426,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2052)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2052)) {
                 AccBuilderRogues.currentAction = stringTable[8];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
                     Movement.walkTo(tierTwoPoint);
@@ -439,7 +439,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2054)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2054)) {
                 AccBuilderRogues.currentAction = stringTable[9];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
                     Movement.walkTo(tierTwoPoint);
@@ -452,7 +452,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2056)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2056)) {
                 AccBuilderRogues.currentAction = stringTable[10];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
                     Movement.walkTo(tierTwoPoint);
@@ -465,7 +465,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2058)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2058)) {
                 AccBuilderRogues.currentAction = stringTable[11];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
                     Movement.walkTo(tierTwoPoint);
@@ -478,7 +478,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2060)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2060)) {
                 AccBuilderRogues.currentAction = stringTable[12];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierThreePoint), 9)) {
                     Movement.walkTo(tierThreePoint);
@@ -491,7 +491,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2062)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2062)) {
                 AccBuilderRogues.currentAction = stringTable[13];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierThreePoint), 9)) {
                     Movement.walkTo(tierThreePoint);
@@ -504,7 +504,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2064)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2064)) {
                 AccBuilderRogues.currentAction = stringTable[14];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierFourPoint), 9)) {
                     Movement.walkTo(tierFourPoint);
@@ -517,7 +517,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2066)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2066)) {
                 AccBuilderRogues.currentAction = stringTable[15];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierFourPoint), 9)) {
                     Movement.walkTo(tierFourPoint);
@@ -530,7 +530,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2068)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2068)) {
                 AccBuilderRogues.currentAction = stringTable[16];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
                     Movement.walkTo(tierFivePoint);
@@ -543,7 +543,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2070)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2070)) {
                 AccBuilderRogues.currentAction = stringTable[17];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
                     Movement.walkTo(tierFivePoint);
@@ -556,7 +556,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2072)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2072)) {
                 AccBuilderRogues.currentAction = stringTable[18];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
                     Movement.walkTo(tierFivePoint);
@@ -569,7 +569,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2074)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2074)) {
                 AccBuilderRogues.currentAction = stringTable[19];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
                     Movement.walkTo(tierFivePoint);
@@ -582,7 +582,7 @@ public class HunterBankTask implements Task {
                     }
                 }
             }
-            if (HunterBankTask.isEqual(BankingScript.getVarpValue2(1010), 2076) && HunterBankTask.isLess(Skills.getLevel(Skill.HUNTER), 9)) {
+            if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2076) && HunterBankTask.isLess(Skills.getLevel(Skill.HUNTER), 9)) {
                 AccBuilderRogues.currentAction = stringTable[20];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(homePoint), 8)) {
                     AccBuilderRogues.currentAction = stringTable[21];
@@ -596,7 +596,7 @@ public class HunterBankTask implements Task {
                 }
             }
         }
-        System.out.println(BankingScript.getVarpValue2(1010));
+        System.out.println(BankingScript.getVarpValue(1010));
     }
 
     // Answers the open question by matching its text against the known options.

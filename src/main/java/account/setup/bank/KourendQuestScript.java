@@ -508,9 +508,9 @@ public class KourendQuestScript implements Task
                 Time.sleepTicks(KourendQuestScript.intConstants[5]);
                 "".length();
             }
-            if (isNonZero(Inventory.contains(ConstantTables.slotAV) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), KourendQuestScript.intConstants[16]))
+            if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), KourendQuestScript.intConstants[16]))
             {
-                Inventory.getFirst(ConstantTables.slotAV).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[13]]);
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[13]]);
                 Time.sleepTicks(KourendQuestScript.intConstants[0]);
                 "".length();
             }
@@ -928,7 +928,7 @@ public class KourendQuestScript implements Task
         {
             final int[] ids = new int[KourendQuestScript.intConstants[0]];
             ids[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[7];
-            if (isPositive(Inventory.getCount(ids)) && isPositive(Inventory.getCount(ConstantTables.slotAV)))
+            if (isPositive(Inventory.getCount(ids)) && isPositive(Inventory.getCount(ConstantTables.staminaPotions)))
             {
                 final int[] ids2 = new int[KourendQuestScript.intConstants[0]];
                 ids2[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[8];

@@ -115,7 +115,7 @@ public class NpcDialogHelper {
     }
 
     public static void walkAndInteractNpc(String npcName, String[] chooseOption, boolean interactNotTalk) {
-        if (BankingScript.getVarpValue2(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
+        if (BankingScript.getVarpValue(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
             List<NPC> theReapers = NPCs.getAll(talkNpcArray);
@@ -168,7 +168,7 @@ public class NpcDialogHelper {
     }
 
     public static void interactAndContinue(String npcName, String[] pickClassOption) {
-        if (BankingScript.getVarpValue2(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
+        if (BankingScript.getVarpValue(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
             List<NPC> theReapers = NPCs.getAll(talkNpcArray);

@@ -105,7 +105,7 @@ public class PorcineQuestScript implements Task {
                             BankNavigator.withdrawItem(intConstants[6], intConstants[14]);
                             BankNavigator.withdrawItem(intConstants[7], intConstants[14]);
                             BankNavigator.withdrawItem(intConstants[15], intConstants[14]);
-                            BankNavigator.withdrawUntilMissing(ConstantTables.slotBf, intConstants[0]);
+                            BankNavigator.withdrawUntilMissing(ConstantTables.ringsOfWealth, intConstants[0]);
                             BankNavigator.withdrawItem(intConstants[11], intConstants[4]);
                             BankNavigator.withdrawItem(intConstants[13], intConstants[16]);
                         }
@@ -114,14 +114,14 @@ public class PorcineQuestScript implements Task {
                 }
 
             }
-            if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < intConstants[17]) {
-                Inventory.getFirst(ConstantTables.slotAV).interact(stringConstants[intConstants[4]]);
+            if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < intConstants[17]) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(stringConstants[intConstants[4]]);
                 Time.sleepTicks(intConstants[0]);
             }
             if (hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstWaypoint) > intConstants[4]) {
-                    if (Inventory.contains(ConstantTables.slotBf) && !Equipment.contains(ConstantTables.slotBf)) {
-                        Inventory.getFirst(ConstantTables.slotBf).interact(stringConstants[intConstants[12]]);
+                    if (Inventory.contains(ConstantTables.ringsOfWealth) && !Equipment.contains(ConstantTables.ringsOfWealth)) {
+                        Inventory.getFirst(ConstantTables.ringsOfWealth).interact(stringConstants[intConstants[12]]);
                     }
                     if (Dialog.isOpen()) {
                         Dialog.close();

@@ -183,7 +183,7 @@ public class PrayerBoneBurier implements Task {
 
     // True when the inventory holds the supplies for a trip.
     private static boolean shouldWalkToBank() {
-        return PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(new int[]{PrayerBoneBurier.constants[9]}).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.slotBa5) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.slotBa5) ? 1 : 0)) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0));
+        return PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(new int[]{PrayerBoneBurier.constants[9]}).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.burningAmulets) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.burningAmulets) ? 1 : 0)) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0));
     }
 
     private static boolean isEqual(int n, int n2) {
@@ -274,10 +274,10 @@ public class PrayerBoneBurier implements Task {
                             return;
                         }
                         if (PrayerBoneBurier.isNonZero(BankingScript.findBankedItem(new int[]{PrayerBoneBurier.constants[7], PrayerBoneBurier.constants[0], PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
-                            if (PrayerBoneBurier.isZero(Equipment.contains(ConstantTables.slotBa5) ? 1 : 0)) {
-                                BankNavigator.withdrawUntilMissing(ConstantTables.slotBa5, PrayerBoneBurier.constants[2]);
+                            if (PrayerBoneBurier.isZero(Equipment.contains(ConstantTables.burningAmulets) ? 1 : 0)) {
+                                BankNavigator.withdrawUntilMissing(ConstantTables.burningAmulets, PrayerBoneBurier.constants[2]);
                             }
-                            BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, PrayerBoneBurier.constants[2]);
+                            BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, PrayerBoneBurier.constants[2]);
                             BankNavigator.withdrawItem(PrayerBoneBurier.constants[9], PrayerBoneBurier.constants[10]);
                             BankNavigator.withdrawNoted(PrayerBoneBurier.constants[0], PrayerBoneBurier.constants[11]);
                         }
@@ -285,8 +285,8 @@ public class PrayerBoneBurier implements Task {
                 }
             }
             if (PrayerBoneBurier.isNonZero(PrayerBoneBurier.shouldWalkToBank() ? 1 : 0)) {
-                if (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.slotAV) ? 1 : 0) && PrayerBoneBurier.isLess(Movement.getRunEnergy(), PrayerBoneBurier.constants[12])) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(decodedStrings[PrayerBoneBurier.constants[13]]);
+                if (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && PrayerBoneBurier.isLess(Movement.getRunEnergy(), PrayerBoneBurier.constants[12])) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(decodedStrings[PrayerBoneBurier.constants[13]]);
                     Time.sleepTicks(PrayerBoneBurier.constants[2]);
                 }
                 if (PrayerBoneBurier.isZero(Movement.isRunEnabled() ? 1 : 0) && PrayerBoneBurier.isGreater(Movement.getRunEnergy(), PrayerBoneBurier.constants[14])) {
@@ -298,8 +298,8 @@ public class PrayerBoneBurier implements Task {
                     if (PrayerBoneBurier.isNonZero(Dialog.isOpen() ? 1 : 0)) {
                         Dialog.close();
                     }
-                    if (PrayerBoneBurier.isZero(Dialog.isOpen() ? 1 : 0) && PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.slotBa5) ? 1 : 0) && PrayerBoneBurier.isEqual(Players.getLocal().getAnimation(), PrayerBoneBurier.constants[16])) {
-                        Inventory.getFirst(ConstantTables.slotBa5).interact(decodedStrings[PrayerBoneBurier.constants[17]]);
+                    if (PrayerBoneBurier.isZero(Dialog.isOpen() ? 1 : 0) && PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.burningAmulets) ? 1 : 0) && PrayerBoneBurier.isEqual(Players.getLocal().getAnimation(), PrayerBoneBurier.constants[16])) {
+                        Inventory.getFirst(ConstantTables.burningAmulets).interact(decodedStrings[PrayerBoneBurier.constants[17]]);
                         Time.sleepTicks(PrayerBoneBurier.constants[3]);
                     }
                     NpcDialogHelper.chooseOptionOrContinue(new String[]{decodedStrings[PrayerBoneBurier.constants[18]], decodedStrings[PrayerBoneBurier.constants[19]]});

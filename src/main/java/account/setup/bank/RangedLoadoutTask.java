@@ -48,7 +48,7 @@ public class RangedLoadoutTask implements Task {
     @Override
     public int execute() {
         try {
-            execute4();
+            runStep();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class RangedLoadoutTask implements Task {
         return strings[19];
     }
 
-    public static void execute4() {
+    public static void runStep() {
         if (running) {
             AccBuilderRogues.currentAction = strings[0];
             GrandExchangeBot.processOffers(withdrawals);

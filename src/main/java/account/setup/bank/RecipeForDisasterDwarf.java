@@ -163,17 +163,17 @@ public class RecipeForDisasterDwarf implements Task {
 
     public static void executeQuestLogic() {
 
-        if (BankingScript.getVarpValue2(678) < 3) {
+        if (BankingScript.getVarpValue(678) < 3) {
             RecipeForDisasterTask.runQuestLoop();
         }
-        if (BankingScript.getVarpValue2(678) >= 3 && BankingScript.getVarpValue2(11) < 5) {
+        if (BankingScript.getVarpValue(678) >= 3 && BankingScript.getVarpValue(11) < 5) {
 
             BankingFishTask.runFishingCycle();
 
         }
 
         if (Skills.getLevel(Skill.COOKING) >= 10
-                && BankingScript.getVarpValue2(678) >= 3 && BankingScript.getVarpValue2(11) == 5) {
+                && BankingScript.getVarpValue(678) >= 3 && BankingScript.getVarpValue(11) == 5) {
 
             if (running) {
                 GrandExchangeBot.processOffers(plannedSteps);
@@ -271,8 +271,8 @@ public class RecipeForDisasterDwarf implements Task {
 
 
                 }
-                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(string[5]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(string[5]);
 
                     Time.sleepTicks(1);
                 }

@@ -63,7 +63,7 @@ public class RecipeForDisasterTask implements Task {
     @Override
     public int execute() {
         try {
-            System.out.println(BankingScript.getVarpValue2(constants[5]) + "");
+            System.out.println(BankingScript.getVarpValue(constants[5]) + "");
             runQuestLoop();
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,13 +73,13 @@ public class RecipeForDisasterTask implements Task {
     }
 
     public static void runQuestLoop() {
-        if (BankingScript.getVarpValue2(constants[0]) < constants[1]) {
+        if (BankingScript.getVarpValue(constants[0]) < constants[1]) {
             BankingTask.runTask();
         }
-        if (Skills.getLevel(Skill.COOKING) < constants[2] && BankingScript.getVarpValue2(constants[0]) == constants[1]) {
+        if (Skills.getLevel(Skill.COOKING) < constants[2] && BankingScript.getVarpValue(constants[0]) == constants[1]) {
             CookingBankTask.performCycle();
         }
-        if (Skills.getLevel(Skill.COOKING) >= constants[2] && BankingScript.getVarpValue2(constants[0]) == constants[1]) {
+        if (Skills.getLevel(Skill.COOKING) >= constants[2] && BankingScript.getVarpValue(constants[0]) == constants[1]) {
             if (ingredientsGathered) {
                 GrandExchangeBot.processOffers(shoppingList);
                 if (shoppingList.size() < constants[3]) {
@@ -88,7 +88,7 @@ public class RecipeForDisasterTask implements Task {
                 }
             }
             if (!ingredientsGathered) {
-                if (!hasRequiredItems() && BankingScript.getVarpValue2(constants[5]) == 0) {
+                if (!hasRequiredItems() && BankingScript.getVarpValue(constants[5]) == 0) {
                     BankLocation nearest = BankLocation.getNearest();
                     if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderRogues.currentAction = strings[constants[3]];
@@ -129,11 +129,11 @@ public class RecipeForDisasterTask implements Task {
                         }
                     }
                 }
-                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[21]) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(strings[constants[7]]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < constants[21]) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[constants[7]]);
                     Time.sleepTicks(constants[3]);
                 }
-                if (BankingScript.getVarpValue2(constants[5]) == 0 && hasRequiredItems()) {
+                if (BankingScript.getVarpValue(constants[5]) == 0 && hasRequiredItems()) {
                     AccBuilderRogues.currentAction = strings[constants[15]];
                     if (Players.getLocal().getWorldLocation().distanceTo(kitchenTile) > constants[12]) {
                         if (Dialog.isOpen()) {
@@ -147,7 +147,7 @@ public class RecipeForDisasterTask implements Task {
                         NpcDialogHelper.interactAndContinue(strings[constants[8]], targetNames);
                     }
                 }
-                if (BankingScript.getVarpValue2(constants[5]) == constants[3]) {
+                if (BankingScript.getVarpValue(constants[5]) == constants[3]) {
                     if (!Inventory.contains(constants[22]) && !Inventory.contains(strings[constants[23]])) {
                         attemptCount = constants[4];
                         if (Players.getLocal().getWorldLocation().distanceTo(chestTile) > constants[7]) {
@@ -216,7 +216,7 @@ public class RecipeForDisasterTask implements Task {
                         }
                     }
                 }
-                if (BankingScript.getVarpValue2(constants[5]) == constants[1]) {
+                if (BankingScript.getVarpValue(constants[5]) == constants[1]) {
                     TileObjects.getNearest(strings[constants[44]]).interact(strings[constants[45]]);
                     Time.sleepTicks(constants[1]);
                 }

@@ -500,7 +500,7 @@ public class RoguesAccountTask implements Task
 	@Override
 	public boolean isReady()
 	{
-		return BankingScript.getVarpValue2(stateVarp) >= constants[72] && BankingScript.getVarpValue2(secondaryVarp) >= constants[3];
+		return BankingScript.getVarpValue(stateVarp) >= constants[72] && BankingScript.getVarpValue(secondaryVarp) >= constants[3];
 	}
 
 	@Override
@@ -508,7 +508,7 @@ public class RoguesAccountTask implements Task
 	{
 		try
 		{
-			execute5();
+			runStep();
 		}
 		catch (Exception e)
 		{
@@ -518,7 +518,7 @@ public class RoguesAccountTask implements Task
 		return constants[117];
 	}
 
-	public static void execute5()
+	public static void runStep()
 	{
 		if (active)
 		{
@@ -531,11 +531,11 @@ public class RoguesAccountTask implements Task
 		}
 		if (!active)
 		{
-			if (BankingScript.getVarpValue2(constants[2]) < constants[3])
+			if (BankingScript.getVarpValue(constants[2]) < constants[3])
 			{
 				BankSetupTask.runStep();
 			}
-			if (!hasRequiredItems() && BankingScript.getVarpValue2(stateVarp) < constants[0] && BankingScript.getVarpValue2(constants[2]) == constants[3])
+			if (!hasRequiredItems() && BankingScript.getVarpValue(stateVarp) < constants[0] && BankingScript.getVarpValue(constants[2]) == constants[3])
 			{
 				final BankLocation bank = BankLocation.getNearest();
 				if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation()))
@@ -581,9 +581,9 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < constants[15])
+			if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < constants[15])
 			{
-				Inventory.getFirst(ConstantTables.slotAV).interact(strings[constants[6]]);
+				Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[constants[6]]);
 				Time.sleepTicks(constants[0]);
 			}
 			if (Inventory.contains(constants[12]) && BankingScript.getHitpointsPercent() < 60.0)
@@ -591,7 +591,7 @@ public class RoguesAccountTask implements Task
 				Inventory.getFirst(constants[12]).interact(strings[constants[3]]);
 				Time.sleepTicks(constants[0]);
 			}
-			if (BankingScript.getVarpValue2(stateVarp) < constants[0] && hasRequiredItems())
+			if (BankingScript.getVarpValue(stateVarp) < constants[0] && hasRequiredItems())
 			{
 				if (Players.getLocal().getWorldLocation().distanceTo(npcPoint) > constants[10])
 				{
@@ -609,7 +609,7 @@ public class RoguesAccountTask implements Task
 					NpcDialogHelper.interactAndContinue(strings[constants[18]], menuOptions);
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[0])
+			if (BankingScript.getVarpValue(stateVarp) == constants[0])
 			{
 				if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > constants[5])
 				{
@@ -627,7 +627,7 @@ public class RoguesAccountTask implements Task
 					NpcDialogHelper.chooseOptionOrContinue(menuOptions);
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[5])
+			if (BankingScript.getVarpValue(stateVarp) == constants[5])
 			{
 				if (NPCs.getNearest(strings[constants[22]]) == null)
 				{
@@ -677,7 +677,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[10])
+			if (BankingScript.getVarpValue(stateVarp) == constants[10])
 			{
 				if (!dialogSeen)
 				{
@@ -721,7 +721,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[6])
+			if (BankingScript.getVarpValue(stateVarp) == constants[6])
 			{
 				attempts = constants[1];
 				if (!hasSupplies())
@@ -751,7 +751,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[3])
+			if (BankingScript.getVarpValue(stateVarp) == constants[3])
 			{
 				if (!Inventory.contains(strings[constants[51]]) && !Inventory.contains(strings[constants[52]]))
 				{
@@ -825,7 +825,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[16])
+			if (BankingScript.getVarpValue(stateVarp) == constants[16])
 			{
 				final NPC npc = NPCs.getNearest(strings[constants[72]]);
 				if (!Inventory.contains(strings[constants[73]]) && npc != null)
@@ -862,7 +862,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[17])
+			if (BankingScript.getVarpValue(stateVarp) == constants[17])
 			{
 				final NPC npc = NPCs.getNearest(strings[constants[86]]);
 				if (npc != null)
@@ -880,7 +880,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) == constants[18])
+			if (BankingScript.getVarpValue(stateVarp) == constants[18])
 			{
 				if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > constants[3])
 				{
@@ -932,7 +932,7 @@ public class RoguesAccountTask implements Task
 					NpcDialogHelper.interactAndContinue(strings[constants[104]], menuOptions);
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) >= constants[13] && BankingScript.getVarpValue2(stateVarp) < constants[72])
+			if (BankingScript.getVarpValue(stateVarp) >= constants[13] && BankingScript.getVarpValue(stateVarp) < constants[72])
 			{
 				if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= constants[3])
 				{
@@ -950,7 +950,7 @@ public class RoguesAccountTask implements Task
 						NpcDialogHelper.interactAndContinue(strings[constants[107]], menuOptions);
 					}
 				}
-				if (!Inventory.contains(strings[constants[108]]) && BankingScript.getVarpValue2(stateVarp) < constants[72])
+				if (!Inventory.contains(strings[constants[108]]) && BankingScript.getVarpValue(stateVarp) < constants[72])
 				{
 					AccBuilderRogues.currentAction = strings[constants[109]];
 					bankItemsAlt();
@@ -1000,7 +1000,7 @@ public class RoguesAccountTask implements Task
 					}
 				}
 			}
-			if (BankingScript.getVarpValue2(stateVarp) >= constants[72] && BankingScript.getVarpValue2(secondaryVarp) < constants[3])
+			if (BankingScript.getVarpValue(stateVarp) >= constants[72] && BankingScript.getVarpValue(secondaryVarp) < constants[3])
 			{
 				AccBuilderRogues.currentAction = strings[constants[117]];
 				if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > constants[3])

@@ -219,7 +219,7 @@ public class RoguesDenBankTask implements Task
                                 while (isGreater(Players.getLocal().getWorldLocation().distanceTo(walkDestination), ints[23]))
                                 {
                                     if(isNonZero(Bank.isOpen() ? 1 : 0)) {
-                                        BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, ints[0]);
+                                        BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, ints[0]);
                                         BankNavigator.withdrawItem(ints[11], ints[0]);
                                         BankNavigator.withdrawItem(ints[8], ints[0]);
                                     }
@@ -234,18 +234,18 @@ public class RoguesDenBankTask implements Task
                                     BankNavigator.withdrawItem(ints[11], ints[0]);
                                     BankNavigator.withdrawItem(ints[8], ints[0]);
 
-                                    while (isLess(Movement.getRunEnergy(), ints[26]) && isNonZero(Inventory.contains(ConstantTables.slotAW) ? 1 : 0))
+                                    while (isLess(Movement.getRunEnergy(), ints[26]) && isNonZero(Inventory.contains(ConstantTables.superEnergyPotions) ? 1 : 0))
                                     {
-                                        Inventory.getFirst(ConstantTables.slotAW)
+                                        Inventory.getFirst(ConstantTables.superEnergyPotions)
                                             .interact(strings[ints[27]]);
 
                                         Time.sleepTicks(ints[0]);
                                     }
 
-                                    if(isNonZero(Inventory.contains(ConstantTables.slotAV) ? 1 : 0))
+                                    if(isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0))
                                     {
                                         Time.sleepTicks(ints[4]);
-                                        Inventory.getFirst(ConstantTables.slotAV)
+                                        Inventory.getFirst(ConstantTables.staminaPotions)
                                             .interact(strings[ints[28]]);
                                     }
 
@@ -274,10 +274,10 @@ public class RoguesDenBankTask implements Task
                 }
             }
 
-                if(isNonZero(Inventory.contains(ConstantTables.slotAV) ? 1 : 0)) {
+                if(isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0)) {
                     if (isLess(Movement.getRunEnergy(), ints[2]))
                     {
-                        Inventory.getFirst(ConstantTables.slotAV)
+                        Inventory.getFirst(ConstantTables.staminaPotions)
                             .interact(strings[ints[29]]);
                             Time.sleepTicks(ints[0]);
                     }

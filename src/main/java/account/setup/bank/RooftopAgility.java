@@ -221,7 +221,7 @@ public class RooftopAgility implements Task {
                     || Equipment.contains(item -> item.getName().contains(RooftopAgilityStrings[107]));
 
             if (!hasNamedItem) return false;
-            return Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO);
+            return Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces);
         }
 
         if (!Inventory.contains(8007) ||
@@ -234,7 +234,7 @@ public class RooftopAgility implements Task {
                 || Equipment.contains(item -> item.getName().contains(RooftopAgilityStrings[105]));
 
         if (!hasNamedItem) return false;
-        return Inventory.contains(ConstantTables.slotAO) || Equipment.contains(ConstantTables.slotAO);
+        return Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces);
     }
 
     // Method to collect and track needed bank items
@@ -667,7 +667,7 @@ public class RooftopAgility implements Task {
                                 BankNavigator.withdrawItem(8008, 10);
                                 BankNavigator.withdrawItem(8010, 10);
                                 BankNavigator.withdrawItem(8009, 10);
-                                BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, 1);
+                                BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 5);
                                 BankNavigator.withdrawItem(385, 15);
@@ -677,7 +677,7 @@ public class RooftopAgility implements Task {
                                 BankNavigator.withdrawItem(8007, 10);
                                 BankNavigator.withdrawItem(8010, 10);
                                 BankNavigator.withdrawItem(19619, 10);
-                                BankNavigator.withdrawUntilMissing(ConstantTables.slotAO, 1);
+                                BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 8);
                                 BankNavigator.withdrawItem(385, 10);
@@ -694,8 +694,8 @@ public class RooftopAgility implements Task {
                 }
 
                 // Use a run energy item if energy is low
-                if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTables.slotAV).interact(RooftopAgilityStrings[8]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(RooftopAgilityStrings[8]);
                     Time.sleepTicks(1);
                 }
 
@@ -715,12 +715,12 @@ public class RooftopAgility implements Task {
                     handleStartObstacles();
                 }
 
-                if ((BankingScript.getVarpValue2(302) < 60 || BankingScript.getVarpValue2(307) < 5)
+                if ((BankingScript.getVarpValue(302) < 60 || BankingScript.getVarpValue(307) < 5)
                         && Skills.getLevel(Skill.AGILITY) >= 30 && Skills.getLevel(Skill.AGILITY) < 60) {
                     runCourseSegment();
                 }
 
-                if (BankingScript.getVarpValue2(302) >= 60 && BankingScript.getVarpValue2(307) >= 5) {
+                if (BankingScript.getVarpValue(302) >= 60 && BankingScript.getVarpValue(307) >= 5) {
                     if (Skills.getLevel(Skill.AGILITY) >= 30 && Skills.getLevel(Skill.AGILITY) < 40) {
                         runCourseSegment();
                     }

@@ -89,8 +89,8 @@ public class XMarksTheSpotTask implements Task {
       }
 
       if (!buyingSupplies) {
-         if (Inventory.contains(ConstantTables.slotAV) && Movement.getRunEnergy() < intB[2]) {
-            Inventory.getFirst(ConstantTables.slotAV).interact(stringB[intB[3]]);
+         if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < intB[2]) {
+            Inventory.getFirst(ConstantTables.staminaPotions).interact(stringB[intB[3]]);
             Time.sleepTicks(intB[1]);
          }
 
@@ -146,9 +146,9 @@ public class XMarksTheSpotTask implements Task {
                      Time.sleepTicks(intB[1]);
                      Bank.withdraw(intB[10], intB[1], Bank.WithdrawMode.DEFAULT);
                      Time.sleepTicks(intB[1]);
-                     BankNavigator.withdrawUntilMissing(ConstantTables.slotAV, intB[6]);
+                     BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, intB[6]);
                      BankNavigator.withdrawItem(intB[4], intB[15]);
-                     BankNavigator.withdrawUntilMissing(ConstantTables.slotBf, intB[1]);
+                     BankNavigator.withdrawUntilMissing(ConstantTables.ringsOfWealth, intB[1]);
                   }
                }
             }
