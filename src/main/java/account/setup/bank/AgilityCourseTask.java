@@ -47,13 +47,13 @@ public class AgilityCourseTask implements Task {
 
     public static int foodItemId = 385;
 
-    static WorldArea startAreaC = new WorldArea(2468, 3415, 23, 27, 0);
+    static WorldArea startAreaPlane0 = new WorldArea(2468, 3415, 23, 27, 0);
 
-    static WorldArea startAreaB = new WorldArea(2468, 3415, 23, 27, 1);
+    static WorldArea startAreaPlane1 = new WorldArea(2468, 3415, 23, 27, 1);
 
-    static WorldArea startAreaA = new WorldArea(2468, 3415, 23, 27, 2);
+    static WorldArea startAreaPlane2 = new WorldArea(2468, 3415, 23, 27, 2);
 
-    private static WorldPoint bankSpot = new WorldPoint(2474, 3437, 0);
+    private static WorldPoint courseStartPoint = new WorldPoint(2474, 3437, 0);
 
     public static void executeCourse() {
         if (running) {
@@ -109,19 +109,7 @@ public class AgilityCourseTask implements Task {
                     }
 
                     // Check if items exist in player's bank
-                    int[] itemIDs1 = new int[10];
-                    itemIDs1[0] = 8007;
-                    itemIDs1[1] = 8008;
-                    itemIDs1[2] = 8009;
-                    itemIDs1[3] = 3853;
-                    itemIDs1[4] = 11980;
-                    itemIDs1[5] = 12625;
-                    itemIDs1[6] = 8010;
-                    itemIDs1[7] = 385;
-                    itemIDs1[8] = 19619;
-                    itemIDs1[9] = 21146;
-
-                    if (!BankingScript.findBankedItem(itemIDs1)) {
+                    if (!BankingScript.findBankedItem(8007, 8008, 8009, 3853, 11980, 12625, 8010, 385, 19619, 21146)) {
                         loadBankEntries();
                         System.out.println(strings[4]);
                         running = true;
@@ -129,18 +117,7 @@ public class AgilityCourseTask implements Task {
                     }
 
                     // Withdraw pre-bank items
-                    int[] itemIDs2 = new int[10];
-                    itemIDs2[0] = 8007;
-                    itemIDs2[1] = 8008;
-                    itemIDs2[2] = 8009;
-                    itemIDs2[3] = 3853;
-                    itemIDs2[4] = 11980;
-                    itemIDs2[5] = 12625;
-                    itemIDs2[6] = 8010;
-                    itemIDs2[7] = 385;
-                    itemIDs2[8] = 19619;
-                    itemIDs2[9] = 21146;
-                    if (BankingScript.findBankedItem(itemIDs2)) {
+                    if (BankingScript.findBankedItem(8007, 8008, 8009, 3853, 11980, 12625, 8010, 385, 19619, 21146)) {
                         BankNavigator.withdrawItem(11860, 1);
                         BankNavigator.withdrawItem(11856, 1);
                         BankNavigator.withdrawItem(11854, 1);
@@ -149,15 +126,9 @@ public class AgilityCourseTask implements Task {
                         BankNavigator.withdrawItem(11850, 1);
                         BankNavigator.withdrawItem(11968, 1);
 
-                        int[] itemIDs33 = new int[1];
-                        itemIDs33[0] = 11860;
-                        if (!Inventory.contains(itemIDs33)) {
-                            int[] itemIDs333 = new int[1];
-                            itemIDs333[0] = 11860;
-                            if (!Equipment.contains(itemIDs333)) {
-                                int[] itemIDs3 = new int[1];
-                                itemIDs3[0] = 11860;
-                                if (!Bank.contains(itemIDs3)) {
+                        if (!Inventory.contains(11860)) {
+                            if (!Equipment.contains(11860)) {
+                                if (!Bank.contains(11860)) {
                                     BankNavigator.withdrawItem(88, 1);
                                 }
 
@@ -215,14 +186,8 @@ public class AgilityCourseTask implements Task {
 
             // Not pre-bank
             if (hasSupplies()) {
-                String[] itemNames11 = new String[1];
-                itemNames11[0] = strings[5];
-
-                if (Inventory.contains(itemNames11)) {
-                    String[] itemNames111 = new String[1];
-                    itemNames111[0] = strings[6];
-
-                    Inventory.getFirst(itemNames111).interact(strings[7]);
+                if (Inventory.contains(strings[5])) {
+                    Inventory.getFirst(strings[6]).interact(strings[7]);
                 }
 
                 // Restore run energy
@@ -233,12 +198,8 @@ public class AgilityCourseTask implements Task {
 
                 // Eat food when health is low
                 if (Combat.getMissingHealth() > 20) {
-                    int[] itemIDs = new int[1];
-                    itemIDs[0] = 385;
-                    if (Inventory.contains(itemIDs)) {
-                        int[] itemIDs33 = new int[1];
-                        itemIDs33[0] = 385;
-                        Inventory.getFirst(itemIDs33).interact(strings[9]);
+                    if (Inventory.contains(385)) {
+                        Inventory.getFirst(385).interact(strings[9]);
                         Time.sleepTicks(2);
                     }
                 }
@@ -275,7 +236,7 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (Skills.getLevel(Skill.AGILITY) >= 60) {
-                    runFirstObstacles();
+                    handleUpperCourse();
                 }
             }
 
@@ -283,39 +244,39 @@ public class AgilityCourseTask implements Task {
 
     }
 
-    private static void runFirstObstacles() {
-        WorldArea ROOF_AREA = new WorldArea(2687, 3454, 47, 47, 0);
-        WorldArea ROOF_AREA1 = new WorldArea(2687, 3454, 47, 47, 1);
-        WorldArea ROOF_AREA2 = new WorldArea(2687, 3454, 47, 47, 2);
-        WorldArea ROOF_AREA3 = new WorldArea(2687, 3454, 47, 47, 3);
+    private static void handleUpperCourse() {
+        WorldArea courseArea = new WorldArea(2687, 3454, 47, 47, 0);
+        WorldArea courseArea1 = new WorldArea(2687, 3454, 47, 47, 1);
+        WorldArea courseArea2 = new WorldArea(2687, 3454, 47, 47, 2);
+        WorldArea courseArea3 = new WorldArea(2687, 3454, 47, 47, 3);
 
-        WorldArea ARU_AREA = new WorldArea(2719, 3489, 13, 10, 3);
-        WorldArea ROOF_AREA8 = new WorldArea(2701, 3486, 15, 14, 2);
-        WorldArea ROOF_AREA4 = new WorldArea(2707, 3475, 11, 9, 2);
-        WorldArea ROOF_AREA5 = new WorldArea(2697, 3467, 24, 13, 3);
-        WorldArea ROOF_AREA6 = new WorldArea(2688, 3457, 18, 12, 2);
-        WorldPoint ROOF_AREA7 = new WorldPoint(2729, 3488, 0);
+        WorldArea roofArea1 = new WorldArea(2719, 3489, 13, 10, 3);
+        WorldArea roofArea2 = new WorldArea(2701, 3486, 15, 14, 2);
+        WorldArea roofArea3 = new WorldArea(2707, 3475, 11, 9, 2);
+        WorldArea roofArea4 = new WorldArea(2697, 3467, 24, 13, 3);
+        WorldArea roofArea5 = new WorldArea(2688, 3457, 18, 12, 2);
+        WorldPoint startPoint = new WorldPoint(2729, 3488, 0);
 
         if (Dialog.isOpen()) {
             Dialog.close();
         }
 
-        if (!ROOF_AREA.contains(Players.getLocal().getWorldLocation()) && !ROOF_AREA1.contains(Players.getLocal().getWorldLocation())
-                && !ROOF_AREA2.contains(Players.getLocal().getWorldLocation()) && !ROOF_AREA3.contains(Players.getLocal().getWorldLocation())) {
+        if (!courseArea.contains(Players.getLocal().getWorldLocation()) && !courseArea1.contains(Players.getLocal().getWorldLocation())
+                && !courseArea2.contains(Players.getLocal().getWorldLocation()) && !courseArea3.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderRogues.currentAction = strings[84];
-            Movement.walkTo(ROOF_AREA7);
+            Movement.walkTo(startPoint);
             Time.sleepTicks(1);
         }
 
-        if (ROOF_AREA.contains(Players.getLocal().getWorldLocation())) {
+        if (courseArea.contains(Players.getLocal().getWorldLocation())) {
 
-            if (Players.getLocal().getWorldLocation().distanceTo(ROOF_AREA7) > 6) {
+            if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 6) {
                 AccBuilderRogues.currentAction = strings[85];
-                Movement.walkTo(ROOF_AREA7);
+                Movement.walkTo(startPoint);
                 Time.sleepTicks(1);
             }
 
-            if (Players.getLocal().getWorldLocation().distanceTo(ROOF_AREA7) <= 6) {
+            if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 6) {
                 AccBuilderRogues.currentAction = strings[86];
 
                 int startXP = Skills.getExperience(Skill.AGILITY);
@@ -332,26 +293,26 @@ public class AgilityCourseTask implements Task {
 
         String[] itemNames = new String[1];
         itemNames[0] = strings[89];
-        TileItem pieGround = TileItems.getNearest(itemNames);
-        if (pieGround != null && isInCourseZone()) {
+        TileItem groundItem = TileItems.getNearest(itemNames);
+        if (groundItem != null && isMarkNearby()) {
             AccBuilderRogues.currentAction = strings[90];
             System.out.println(strings[91]);
 
-            pieGround.interact(strings[92]);
+            groundItem.interact(strings[92]);
 
             Time.sleepTicks(3);
         }
-        if (!isInCourseZone()) {
+        if (!isMarkNearby()) {
 
-            if (ARU_AREA.contains(Players.getLocal().getWorldLocation())) {
-                TileObject ARU = TileObjects.getNearest(obj ->
+            if (roofArea1.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
                         obj.getName().contains(strings[113]) &&
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2721, 3493, 3)) <= 2);
 
-                if (ARU != null) {
+                if (obstacle != null) {
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     AccBuilderRogues.currentAction = strings[93];
-                    ARU.interact(strings[94]);
+                    obstacle.interact(strings[94]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -360,19 +321,19 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
-            if (ROOF_AREA8.contains(Players.getLocal().getWorldLocation())) {
-                TileObject ARU = TileObjects.getNearest(obj ->
+            if (roofArea2.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
                         obj.getName().contains(strings[112]) &&
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2710, 3490, 2)) <= 2);
 
-                if (ARU != null) {
+                if (obstacle != null) {
                     AccBuilderRogues.currentAction = strings[95];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    ARU.interact(strings[96]);
+                    obstacle.interact(strings[96]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -381,19 +342,19 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
-            if (ROOF_AREA4.contains(Players.getLocal().getWorldLocation())) {
-                TileObject ARU = TileObjects.getNearest(obj ->
+            if (roofArea3.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
                         obj.getName().contains(strings[111]) &&
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2711, 3476, 2)) <= 2);
 
-                if (ARU != null) {
+                if (obstacle != null) {
                     AccBuilderRogues.currentAction = strings[97];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    ARU.interact(strings[98]);
+                    obstacle.interact(strings[98]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -402,19 +363,19 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
-            if (ROOF_AREA5.contains(Players.getLocal().getWorldLocation())) {
-                TileObject ARU = TileObjects.getNearest(obj ->
+            if (roofArea4.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
                         obj.getName().contains(strings[110]) &&
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2703, 3469, 3)) <= 2);
 
-                if (ARU != null) {
+                if (obstacle != null) {
                     AccBuilderRogues.currentAction = strings[99];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    ARU.interact(strings[100]);
+                    obstacle.interact(strings[100]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -423,19 +384,19 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
-            if (ROOF_AREA6.contains(Players.getLocal().getWorldLocation())) {
-                TileObject ARU = TileObjects.getNearest(obj ->
+            if (roofArea5.contains(Players.getLocal().getWorldLocation())) {
+                TileObject obstacle = TileObjects.getNearest(obj ->
                         obj.getName().contains(strings[109]) &&
                                 obj.getWorldLocation().distanceTo(new WorldPoint(2703, 3465, 2)) <= 2);
 
-                if (ARU != null) {
+                if (obstacle != null) {
                     AccBuilderRogues.currentAction = strings[101];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    ARU.interact(strings[102]);
+                    obstacle.interact(strings[102]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -503,7 +464,7 @@ public class AgilityCourseTask implements Task {
             bankEntries.add(new IntTriple(12625, 20, Constants.firstValue));
     }
 
-    private static boolean isInCourseZone() {
+    private static boolean isMarkNearby() {
         WorldArea area = new WorldArea(3219, 3409, 23, 13, 0);
         WorldArea area1 = new WorldArea(3212, 3409, 10, 13, 3);
         WorldArea area2 = new WorldArea(3198, 3412, 12, 11, 3);
@@ -550,19 +511,12 @@ public class AgilityCourseTask implements Task {
         areas[19] = area19;
         areas[20] = area20;
 
-        WorldArea[] areaCopy = areas;
-
-        int[] itemIds = new int[1];
-        itemIds[0] = 11849;
-
         // True when the nearest ground item and the player share one of the areas
-        if (TileItems.getNearest(itemIds) != null) {
+        if (TileItems.getNearest(11849) != null) {
             System.out.println(strings[103]);
-            for (int i = 0; i < areaCopy.length; i++) {
-                int[] itemIds1 = new int[1];
-                itemIds1[0] = 11849;
-                if (areaCopy[i].contains(TileItems.getNearest(itemIds1).getWorldLocation())
-                        && areaCopy[i].contains(Players.getLocal().getWorldLocation()))
+            for (int i = 0; i < areas.length; i++) {
+                if (areas[i].contains(TileItems.getNearest(11849).getWorldLocation())
+                        && areas[i].contains(Players.getLocal().getWorldLocation()))
                     return true;
             }
         }
@@ -572,23 +526,19 @@ public class AgilityCourseTask implements Task {
 
     private static boolean hasSupplies() {
         if (Skills.getBoostedLevel(Skill.AGILITY) >= 40) {
-            int[] itemIds = new int[1];
-            itemIds[0] = 8007;
-            return Inventory.contains(itemIds)
+            return Inventory.contains(8007)
                     && Inventory.contains(19619)
                     && Inventory.contains(385)
-                    && (Inventory.contains(i -> i.getName().contains(strings[108]))
-                    || Equipment.contains(i -> i.getName().contains(strings[107])))
+                    && (Inventory.contains(item -> item.getName().contains(strings[108]))
+                    || Equipment.contains(item -> item.getName().contains(strings[107])))
                     && (Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
         }
 
-        int[] itemIds = new int[1];
-        itemIds[0] = 8007;
-        return Inventory.contains(itemIds)
+        return Inventory.contains(8007)
                 && Inventory.contains(8009)
                 && Inventory.contains(8008)
-                && (Inventory.contains(i -> i.getName().contains(strings[106]))
-                || Equipment.contains(i -> i.getName().contains(strings[105])))
+                && (Inventory.contains(item -> item.getName().contains(strings[106]))
+                || Equipment.contains(item -> item.getName().contains(strings[105])))
                 && (Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
     }
 
@@ -602,18 +552,18 @@ public class AgilityCourseTask implements Task {
         WorldArea PIPE = new WorldArea(2481, 3427, 10, 6, 0);
         WorldArea LOG = new WorldArea(2469, 3435, 22, 6, 0);
 
-        if (!startAreaC.contains(Players.getLocal().getWorldLocation())
-                && !startAreaB.contains(Players.getLocal().getWorldLocation())
-                && !startAreaA.contains(Players.getLocal().getWorldLocation())) {
+        if (!startAreaPlane0.contains(Players.getLocal().getWorldLocation())
+                && !startAreaPlane1.contains(Players.getLocal().getWorldLocation())
+                && !startAreaPlane2.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderRogues.currentAction = strings[10];
-            BankingScript.routeTo(bankSpot);
+            BankingScript.routeTo(courseStartPoint);
 
             Time.sleepTicks(1);
         }
 
-        if ((startAreaC.contains(Players.getLocal().getWorldLocation())
-                || startAreaB.contains(Players.getLocal().getWorldLocation())
-                || startAreaA.contains(Players.getLocal().getWorldLocation()))
+        if ((startAreaPlane0.contains(Players.getLocal().getWorldLocation())
+                || startAreaPlane1.contains(Players.getLocal().getWorldLocation())
+                || startAreaPlane2.contains(Players.getLocal().getWorldLocation()))
                 && Players.getLocal().getAnimation() == -1
                 && !Players.getLocal().isMoving()) {
 
@@ -710,15 +660,15 @@ public class AgilityCourseTask implements Task {
             String[] itemNames = new String[1];
             itemNames[0] = strings[33];
             TileItem groundItem = TileItems.getNearest(itemNames);
-            if (groundItem != null && isInCourseZone()) {
+            if (groundItem != null && isMarkNearby()) {
                 AccBuilderRogues.currentAction = strings[34];
                 System.out.println(strings[35]);
                 groundItem.interact(strings[36]);
                 Time.sleepTicks(3);
             }
 
-            if (!isInCourseZone()) {
-                if (STARTWALL.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+            if (!isMarkNearby()) {
+                if (STARTWALL.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[37];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
@@ -728,7 +678,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE1.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE1.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[40];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
@@ -738,7 +688,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE2.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE2.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[43];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
@@ -748,7 +698,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE3.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE3.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[46];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
@@ -758,7 +708,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE4.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE4.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[49];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
@@ -768,7 +718,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE5.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE5.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[52];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     int[] objectIds = new int[1];
@@ -778,7 +728,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE6.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE6.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[54];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     int[] objectIds = new int[1];
@@ -788,7 +738,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE7.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE7.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[56];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     int[] objectIds = new int[1];
@@ -798,7 +748,7 @@ public class AgilityCourseTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (OBSTACLE8.contains(Players.getLocal().getWorldLocation()) && !isInCourseZone()) {
+                if (OBSTACLE8.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[58];
                     int startXP = Skills.getExperience(Skill.AGILITY);
                     String[] objectNames = new String[1];
@@ -862,7 +812,7 @@ public class AgilityCourseTask implements Task {
         String[] itemNames = new String[1];
         itemNames[0] = strings[66];
         TileItem groundItem = TileItems.getNearest(itemNames);
-        if (groundItem != null && isInCourseZone()) {
+        if (groundItem != null && isMarkNearby()) {
             AccBuilderRogues.currentAction = strings[67];
             System.out.println(strings[68]);
 
@@ -870,7 +820,7 @@ public class AgilityCourseTask implements Task {
 
             Time.sleepTicks(3);
         }
-        if (!isInCourseZone()) {
+        if (!isMarkNearby()) {
 
             if (ROOF1.contains(Players.getLocal().getWorldLocation())) {
                 TileObject obstacle = TileObjects.getNearest(obj ->
@@ -889,7 +839,7 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
@@ -910,7 +860,7 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
@@ -931,7 +881,7 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
@@ -952,7 +902,7 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
@@ -973,7 +923,7 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
@@ -994,7 +944,7 @@ public class AgilityCourseTask implements Task {
 
             }
 
-            if (isInCourseZone()) {
+            if (isMarkNearby()) {
                 return;
             }
 
