@@ -42,7 +42,7 @@ public class RooftopAgility implements Task {
 
     // Item IDs
     public static int primaryItemId;
-    public static int secondaryItemId;
+    public static int foodItemId;
 
     // Task state variables
     public static List<IntTriple> pendingBankItems = new ArrayList<>();
@@ -81,7 +81,7 @@ public class RooftopAgility implements Task {
 
         // Initialize item IDs
         primaryItemId = 21146;
-        secondaryItemId = 385;
+        foodItemId = 385;
     }
 
     // Method to handle the obstacles of the first course
@@ -94,7 +94,7 @@ public class RooftopAgility implements Task {
                 0      // Plane
         );
 
-        WorldArea walkArea = new WorldArea(
+        WorldArea netArea = new WorldArea(
                 2469,    // Start X
                 3424,    // Start Y
                 11,      // Width
@@ -102,7 +102,7 @@ public class RooftopAgility implements Task {
                 0        // Plane
         );
 
-        WorldArea crossLogArea = new WorldArea(
+        WorldArea branchArea = new WorldArea(
                 2469,    // Start X
                 3421,    // Start Y
                 11,      // Width
@@ -110,7 +110,7 @@ public class RooftopAgility implements Task {
                 1        // Plane
         );
 
-        WorldArea netClimbArea = new WorldArea(
+        WorldArea balanceArea = new WorldArea(
                 2465,    // Start X
                 3415,    // Start Y
                 14,      // Width
@@ -118,7 +118,7 @@ public class RooftopAgility implements Task {
                 2        // Plane
         );
 
-        WorldArea treeArea = new WorldArea(
+        WorldArea branchDownArea = new WorldArea(
                 2483,    // Start X
                 3416,    // Start Y
                 8,       // Width
@@ -126,7 +126,7 @@ public class RooftopAgility implements Task {
                 2        // Plane
         );
 
-        WorldArea branchArea = new WorldArea(
+        WorldArea secondNetArea = new WorldArea(
                 2482,    // Start X
                 3417,    // Start Y
                 11,      // Width
@@ -134,7 +134,7 @@ public class RooftopAgility implements Task {
                 0        // Plane
         );
 
-        WorldArea ropeSwingArea = new WorldArea(
+        WorldArea pipeArea = new WorldArea(
                 2481,    // Start X
                 3427,    // Start Y
                 10,      // Width
@@ -170,37 +170,37 @@ public class RooftopAgility implements Task {
                 Time.sleepTicks(2);
             }
 
-            if (walkArea.contains(Players.getLocal().getWorldLocation())) {
+            if (netArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[14];
                 TileObjects.getNearest(RooftopAgilityStrings[15]).interact(RooftopAgilityStrings[16]);
                 Time.sleepTicks(2);
             }
 
-            if (crossLogArea.contains(Players.getLocal().getWorldLocation())) {
+            if (branchArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[17];
                 TileObjects.getNearest(RooftopAgilityStrings[18]).interact(RooftopAgilityStrings[19]);
                 Time.sleepTicks(2);
             }
 
-            if (netClimbArea.contains(Players.getLocal().getWorldLocation())) {
+            if (balanceArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[20];
                 TileObjects.getNearest(RooftopAgilityStrings[21]).interact(RooftopAgilityStrings[22]);
                 Time.sleepTicks(5);
             }
 
-            if (treeArea.contains(Players.getLocal().getWorldLocation())) {
+            if (branchDownArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[23];
                 TileObjects.getNearest(RooftopAgilityStrings[24]).interact(RooftopAgilityStrings[25]);
                 Time.sleepTicks(4);
             }
 
-            if (branchArea.contains(Players.getLocal().getWorldLocation())) {
+            if (secondNetArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[26];
                 TileObjects.getNearest(RooftopAgilityStrings[27]).interact(RooftopAgilityStrings[28]);
                 Time.sleepTicks(3);
             }
 
-            if (ropeSwingArea.contains(Players.getLocal().getWorldLocation())) {
+            if (pipeArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[29];
                 TileObjects.getNearest(RooftopAgilityStrings[30]).interact(RooftopAgilityStrings[31]);
                 Time.sleepTicks(4);
@@ -276,16 +276,16 @@ public class RooftopAgility implements Task {
         }
 
         // Restock when missing or fewer than 10 are banked
-        boolean needStaminaPotions;
+        boolean needFood;
         if (!Bank.contains(385)) {
-            needStaminaPotions = true;
+            needFood = true;
         } else {
-            needStaminaPotions = Bank.getFirst(385).getQuantity() < 10;
+            needFood = Bank.getFirst(385).getQuantity() < 10;
         }
 
-        if (needStaminaPotions) {
-            IntTriple potions = new IntTriple(secondaryItemId, 60, 1950);
-            pendingBankItems.add(potions);
+        if (needFood) {
+            IntTriple food = new IntTriple(foodItemId, 60, 1950);
+            pendingBankItems.add(food);
         }
 
         // Same check for item 19619
@@ -1065,12 +1065,12 @@ public class RooftopAgility implements Task {
 
             if (rampArea.contains(Players.getLocal().getWorldLocation())) {
                 // Find the nearest matching obstacle
-                TileObject marksOfGrace = TileObjects.getNearest(obj ->
+                TileObject obstacle = TileObjects.getNearest(obj ->
                         obj.getName().contains(RooftopAgilityStrings[115]) &&
                                 obj.getWorldLocation().distanceTo(new WorldPoint(3503, 3476, 3)) <= 2
                 );
 
-                if (marksOfGrace != null) {
+                if (obstacle != null) {
                     // Update status
                     AccBuilderRogues.currentAction = RooftopAgilityStrings[80];
 
@@ -1078,7 +1078,7 @@ public class RooftopAgility implements Task {
                     int initialAgiExp = Skills.getExperience(Skill.AGILITY);
 
                     // Interact with the obstacle
-                    marksOfGrace.interact(RooftopAgilityStrings[81]);
+                    obstacle.interact(RooftopAgilityStrings[81]);
 
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
 
@@ -1435,7 +1435,7 @@ public class RooftopAgility implements Task {
         );
 
         // Course start point
-        WorldPoint markOfGraceDefaultPoint = new WorldPoint(2729, 3488, 0);
+        WorldPoint courseStartPoint = new WorldPoint(2729, 3488, 0);
 
         // Close any open dialog
         if (Dialog.isOpen()) {
@@ -1451,19 +1451,19 @@ public class RooftopAgility implements Task {
             AccBuilderRogues.currentAction = RooftopAgilityStrings[84];
 
             // Walk to the start point
-            Movement.walkTo(markOfGraceDefaultPoint);
+            Movement.walkTo(courseStartPoint);
             Time.sleepTicks(1);
         }
 
         // If in the first start area, start the course
         if (agilityInit.contains(Players.getLocal().getWorldLocation())) {
             // Check distance to start point
-            if (Players.getLocal().getWorldLocation().distanceTo(markOfGraceDefaultPoint) > 6) {
+            if (Players.getLocal().getWorldLocation().distanceTo(courseStartPoint) > 6) {
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[85];
-                Movement.walkTo(markOfGraceDefaultPoint);
+                Movement.walkTo(courseStartPoint);
                 Time.sleepTicks(1);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(markOfGraceDefaultPoint) <= 6) {
+            if (Players.getLocal().getWorldLocation().distanceTo(courseStartPoint) <= 6) {
                 // Update status
                 AccBuilderRogues.currentAction = RooftopAgilityStrings[86];
 
@@ -1587,12 +1587,12 @@ public class RooftopAgility implements Task {
                 if (branchObstacleTile != null) {
                     // records the experience before the interaction
                     AccBuilderRogues.currentAction = RooftopAgilityStrings[99];
-                    int startTime = Skills.getExperience(Skill.AGILITY);
+                    int initialAgiExp = Skills.getExperience(Skill.AGILITY);
                     branchObstacleTile.interact(RooftopAgilityStrings[100]);
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
 
                     // sleeps until the experience increases
-                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startTime, 8500);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > initialAgiExp, 8500);
                     Time.sleepTicks(1);
                 }
             }
@@ -1610,12 +1610,12 @@ public class RooftopAgility implements Task {
                 if (ropeSwingObstacleTile != null) {
                     // records the experience before the interaction
                     AccBuilderRogues.currentAction = RooftopAgilityStrings[101];
-                    int startTime = Skills.getExperience(Skill.AGILITY);
+                    int initialAgiExp = Skills.getExperience(Skill.AGILITY);
                     ropeSwingObstacleTile.interact(RooftopAgilityStrings[102]);
                     Time.sleepTicks(BankingScript.randomBetween(1, 2));
 
                     // sleeps until the experience increases
-                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startTime, 8500);
+                    Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > initialAgiExp, 8500);
                     Time.sleepTicks(1);
                 }
             }
