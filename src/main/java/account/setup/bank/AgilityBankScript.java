@@ -40,7 +40,7 @@ public class AgilityBankScript implements Task
 
 	private static String[] strings;
 
-	private static WorldPoint burntBankPoint;
+	private static WorldPoint routeAStartPoint;
 
 	private static int[] constants;
 
@@ -48,11 +48,11 @@ public class AgilityBankScript implements Task
 	{
 		initConstants();
 		initStrings();
-		burntBankPoint = new WorldPoint(constants[236], constants[237], constants[0]);
+		routeAStartPoint = new WorldPoint(constants[236], constants[237], constants[0]);
 	}
 
 	public static int bankItemIdB = constants[28];
-	public static int bankItemIdA = constants[24];
+	public static int foodItemId = constants[24];
 	static WorldArea courseAreaA = new WorldArea(constants[235], constants[52], constants[69], constants[72], constants[0]);
 	static WorldArea courseAreaB = new WorldArea(constants[235], constants[52], constants[69], constants[72], constants[1]);
 	static WorldArea courseAreaC = new WorldArea(constants[235], constants[52], constants[69], constants[72], constants[3]);
@@ -76,7 +76,7 @@ public class AgilityBankScript implements Task
 		){
 			// Walk to the start of the specific route's course
 			AccBuilderRogues.currentAction = strings[constants[12]];
-			BankingScript.routeTo(burntBankPoint);
+			BankingScript.routeTo(routeAStartPoint);
 			Time.sleepTicks(constants[1]);
 		}
 
@@ -605,7 +605,7 @@ public class AgilityBankScript implements Task
 		}
 		if (!Bank.contains(constants[24]) || (Bank.contains(constants[24]) && Bank.getFirst(constants[24]).getQuantity() < constants[12]))
 		{
-			bankItems.add(new IntTriple(bankItemIdA, constants[44],  constants[199]));
+			bankItems.add(new IntTriple(foodItemId, constants[44],  constants[199]));
 		}
 		if (!Bank.contains(constants[26]) || (Bank.contains(constants[26]) && Bank.getFirst(constants[26]).getQuantity() < constants[12]))
 		{
@@ -685,8 +685,8 @@ public class AgilityBankScript implements Task
 		{
 			if (!hasRequiredItems())
 			{
-				BankLocation nearestBankRelative = BankLocation.getNearest();
-				if (nearestBankRelative != null && !nearestBankRelative.getArea().contains(Players.getLocal().getWorldLocation()))
+				BankLocation nearestBank = BankLocation.getNearest();
+				if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
 				{
 					AccBuilderRogues.currentAction = strings[constants[3]];
 					WorldArea denArea = new WorldArea(constants[4], constants[5], constants[6], constants[7], constants[0]);
@@ -699,10 +699,10 @@ public class AgilityBankScript implements Task
 							Time.sleepTicks(constants[1]);
 						}
 					}
-					BankNavigator.walkToBank(nearestBankRelative);
+					BankNavigator.walkToBank(nearestBank);
 				}
 
-				if (nearestBankRelative != null && nearestBankRelative.getArea().contains(Players.getLocal().getWorldLocation()))
+				if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
 				{
 					AccBuilderRogues.currentAction = strings[constants[10]];
 					if (!Bank.isOpen())
@@ -858,9 +858,9 @@ public class AgilityBankScript implements Task
 	}
 
 	private static void runCourseRouteB(){
-		WorldArea obstacle1Area = new WorldArea(constants[76], constants[77], constants[78], constants[79], constants[1]);
-		WorldArea obstacle2Area = new WorldArea(constants[76], constants[77], constants[78], constants[79], constants[3]);
-		WorldArea obstacle3Area = new WorldArea(constants[76], constants[77], constants[78], constants[79], constants[10]);
+		WorldArea rooftopAreaPlane1 = new WorldArea(constants[76], constants[77], constants[78], constants[79], constants[1]);
+		WorldArea rooftopAreaPlane2 = new WorldArea(constants[76], constants[77], constants[78], constants[79], constants[3]);
+		WorldArea rooftopAreaPlane3 = new WorldArea(constants[76], constants[77], constants[78], constants[79], constants[10]);
 		WorldArea obstacle4Area = new WorldArea(constants[80], constants[81], constants[69], constants[64], constants[0]);
 		WorldArea obstacle5Area = new WorldArea(constants[82], constants[81], constants[12], constants[64], constants[10]);
 		WorldArea obstacle6Area = new WorldArea(constants[83], constants[84], constants[63], constants[49], constants[10]);
@@ -872,9 +872,9 @@ public class AgilityBankScript implements Task
 		WorldArea obstacle12Area = new WorldArea(constants[92], constants[94], constants[12], constants[23], constants[10]);
 
 		if(!obstacle4Area.contains(Players.getLocal().getWorldLocation())
-				&& !obstacle1Area.contains(Players.getLocal().getWorldLocation())
-				&& !obstacle2Area.contains(Players.getLocal().getWorldLocation())
-				&& !obstacle3Area.contains(Players.getLocal().getWorldLocation())){
+				&& !rooftopAreaPlane1.contains(Players.getLocal().getWorldLocation())
+				&& !rooftopAreaPlane2.contains(Players.getLocal().getWorldLocation())
+				&& !rooftopAreaPlane3.contains(Players.getLocal().getWorldLocation())){
 				AccBuilderRogues.currentAction = strings[constants[95]];
 				if (Bank.isOpen())
 				{
