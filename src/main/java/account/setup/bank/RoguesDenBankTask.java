@@ -63,16 +63,16 @@ public class RoguesDenBankTask implements Task
 		return value <= threshold;
 	}
 
-	private static boolean isIdle() {
-		int isIdleResult = ints[1];
+	private static boolean isReadyForMaze() {
+		int ready = ints[1];
 		if(isEqual(Vars.getBit(ints[25]), ints[0])) {
 			if(isAtLeast(Movement.getRunEnergy(), ints[24])) {
 				if(isNonZero(Inventory.isEmpty() ? 1 : 0)) {
-					isIdleResult = ints[0];
+					ready = ints[0];
 				}
 			}
 		}
-		return isIdleResult != 0;
+		return ready != 0;
 	}
 
 	private static String[] strings;
@@ -129,22 +129,22 @@ public class RoguesDenBankTask implements Task
                 return;
             }
 
-            if(isZero(isIdle() ? 1 : 0) && isZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+            if(isZero(isReadyForMaze() ? 1 : 0) && isZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if(isZero(Inventory.contains(new int[]{ints[3]}) ? 1 : 0)) {
                 if (isAtLeast(Skills.getLevel(Skill.AGILITY), ints[2]) && isAtLeast(Skills.getLevel(Skill.THIEVING), ints[2]))
                 {
-                    BankLocation bl = BankLocation.getNearest();
+                    BankLocation nearestBank = BankLocation.getNearest();
 
-                    if(isNotNull(bl) && isZero(bl.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if(isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderRogues.currentAction = strings[ints[4]];
-                        BankNavigator.walkToBank(bl);
+                        BankNavigator.walkToBank(nearestBank);
                     }
 
                     if(isNonZero(Inventory.contains(new int[]{ints[3]}) ? 1 : 0)) {
                         return;
                     }
 
-                    if(isNotNull(bl) && isNonZero(bl.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if(isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if(isZero(Bank.isOpen() ? 1 : 0)) {
                             BankNavigator.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), ints[5]);
@@ -266,7 +266,7 @@ public class RoguesDenBankTask implements Task
             }
             }
 
-            if(isNonZero(isIdle() ? 1 : 0))
+            if(isNonZero(isReadyForMaze() ? 1 : 0))
             {
                 if (isZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                 {
@@ -283,7 +283,7 @@ public class RoguesDenBankTask implements Task
                     }
                 }
 
-                if(isNonZero(isIdle() ? 1 : 0))
+                if(isNonZero(isReadyForMaze() ? 1 : 0))
                 {
                     if(isZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
@@ -341,8 +341,8 @@ public class RoguesDenBankTask implements Task
 
                 if (isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                 {
-                    WorldPoint intialStart = new WorldPoint(ints[35], ints[36], ints[0]);
-                    if(isNonZero(Players.getLocal().getWorldLocation().equals(intialStart) ? 1 : 0))
+                    WorldPoint initialStart = new WorldPoint(ints[35], ints[36], ints[0]);
+                    if(isNonZero(Players.getLocal().getWorldLocation().equals(initialStart) ? 1 : 0))
                     {
                         AccBuilderRogues.currentAction = strings[ints[37]];
                         TileObjects.getNearest(new String[]{strings[ints[38]]})
@@ -396,21 +396,21 @@ public class RoguesDenBankTask implements Task
                         
 
                         WorldPoint rooftopTrapDoorStart = new WorldPoint(ints[51], ints[52], ints[0]);
-                        WorldPoint rootopGuardStart = new WorldPoint(ints[53], ints[54], ints[0]);
+                        WorldPoint rooftopGuardStart = new WorldPoint(ints[53], ints[54], ints[0]);
                             if (isNonZero(Players.getLocal().getWorldLocation().equals(rooftopTrapDoorStart) ? 1 : 0))
                             {
                                 while(isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Players.getLocal().getWorldLocation().equals(
-                                rootopGuardStart) ? 1 : 0))
+                                rooftopGuardStart) ? 1 : 0))
                                 {
 
-                                    Movement.walkTo(rootopGuardStart);
+                                    Movement.walkTo(rooftopGuardStart);
                                     Time.sleepTicks(ints[0]);
                                 }
                             }
 
 
                         WorldPoint rooftopUpperLeftCorner = new WorldPoint(ints[55], ints[48], ints[0]);
-                            if (isNonZero(Players.getLocal().getWorldLocation().equals(rootopGuardStart) ? 1 : 0))
+                            if (isNonZero(Players.getLocal().getWorldLocation().equals(rooftopGuardStart) ? 1 : 0))
                             {
                                 while(isZero(Players.getLocal().getWorldLocation().equals(rooftopUpperLeftCorner) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                 {
@@ -447,36 +447,36 @@ public class RoguesDenBankTask implements Task
                             }
          
 
-                            WorldPoint pipeRect2 = new WorldPoint(ints[66], ints[67], ints[0]);
-                            WorldPoint WindowPointStart = new WorldPoint(ints[68], ints[69], ints[0]);
-                            if (isNonZero(Players.getLocal().getWorldLocation().equals(pipeRect2) ? 1 : 0))
+                            WorldPoint pipeExitPoint = new WorldPoint(ints[66], ints[67], ints[0]);
+                            WorldPoint windowPointStart = new WorldPoint(ints[68], ints[69], ints[0]);
+                            if (isNonZero(Players.getLocal().getWorldLocation().equals(pipeExitPoint) ? 1 : 0))
                             {
-                                while(isZero(Players.getLocal().getWorldLocation().equals(WindowPointStart) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                                while(isZero(Players.getLocal().getWorldLocation().equals(windowPointStart) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                 {
-                                    Movement.walkTo(WindowPointStart);
+                                    Movement.walkTo(windowPointStart);
                                     Time.sleepTicks(ints[0]);
                                 }
                             }
 
-                            WorldPoint WindowWaitPoint = new WorldPoint(ints[70], ints[71], ints[0]);
+                            WorldPoint windowWaitPoint = new WorldPoint(ints[70], ints[71], ints[0]);
 
-                            if (isNonZero(Players.getLocal().getWorldLocation().equals(WindowPointStart) ? 1 : 0))
+                            if (isNonZero(Players.getLocal().getWorldLocation().equals(windowPointStart) ? 1 : 0))
                             {
-                                Movement.walkTo(WindowWaitPoint);
+                                Movement.walkTo(windowWaitPoint);
                                 Time.sleepTicks(ints[0]);
                             }
 
-                            WorldPoint WindowInteractionPoint = new WorldPoint(ints[72], ints[73], ints[0]);
+                            WorldPoint windowInteractionPoint = new WorldPoint(ints[72], ints[73], ints[0]);
 
-                            if(isNonZero(Players.getLocal().getWorldLocation().equals(WindowWaitPoint) ? 1 : 0)){
-                                while(isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Players.getLocal().getWorldLocation().equals(WindowInteractionPoint) ? 1 : 0)){
-                                    Movement.walkTo(WindowInteractionPoint);
+                            if(isNonZero(Players.getLocal().getWorldLocation().equals(windowWaitPoint) ? 1 : 0)){
+                                while(isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Players.getLocal().getWorldLocation().equals(windowInteractionPoint) ? 1 : 0)){
+                                    Movement.walkTo(windowInteractionPoint);
                   
                                     Time.sleepTicks(ints[0]);
                                 }
                             }
 
-                            if(isNonZero(Players.getLocal().getWorldLocation().equals(WindowInteractionPoint) ? 1 : 0)) {
+                            if(isNonZero(Players.getLocal().getWorldLocation().equals(windowInteractionPoint) ? 1 : 0)) {
                                 TileObjects.getNearest(new String[]{strings[ints[74]]}).interact(strings[ints[75]]);
                             }
 
@@ -765,21 +765,21 @@ public class RoguesDenBankTask implements Task
                                 WorldPoint preMeGutterTarget4 = new WorldPoint(ints[144], ints[73], ints[0]);
                                 WorldPoint preMeGutterTarget5 = new WorldPoint(ints[144], ints[146], ints[0]);
                                 WorldPoint preMeGutterTarget6 = new WorldPoint(ints[147], ints[148], ints[0]);
-                                WorldPoint MerGutterTarget1 = new WorldPoint(ints[133], ints[71], ints[0]);
-                                WorldPoint MerGutterTarget2 = new WorldPoint(ints[133], ints[149], ints[0]);
-                                WorldPoint MerGutterTargetW2 = new WorldPoint(ints[150], ints[134], ints[0]);
+                                WorldPoint merGutterTarget1 = new WorldPoint(ints[133], ints[71], ints[0]);
+                                WorldPoint merGutterTarget2 = new WorldPoint(ints[133], ints[149], ints[0]);
+                                WorldPoint merGutterTargetW2 = new WorldPoint(ints[150], ints[134], ints[0]);
 
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(preMeGutterTarget1) ? 1 : 0)) {
-                                    while (isZero(Players.getLocal().getWorldLocation().equals(MerGutterTargetW2) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                                    while (isZero(Players.getLocal().getWorldLocation().equals(merGutterTargetW2) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
 
-                                        Movement.walkTo(MerGutterTargetW2);
+                                        Movement.walkTo(merGutterTargetW2);
                                         Time.sleepTicks(ints[0]);
                                     }
                                 }
 
-                                if(isNonZero(Players.getLocal().getWorldLocation().equals(MerGutterTargetW2) ? 1 : 0)) {
+                                if(isNonZero(Players.getLocal().getWorldLocation().equals(merGutterTargetW2) ? 1 : 0)) {
                                     while (isZero(Players.getLocal().getWorldLocation().equals(preMeGutterTarget2) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
 
@@ -829,7 +829,7 @@ public class RoguesDenBankTask implements Task
                                     
                                 }
 
-                                WorldArea preMeGutterWaitAreas = new WorldArea(ints[150], ints[153], ints[25], ints[32], ints[0]);
+                                WorldArea preMeGutterWaitArea = new WorldArea(ints[150], ints[153], ints[25], ints[32], ints[0]);
 
                                 if(isNonZero(Inventory.contains(new String[]{strings[ints[154]]}) ? 1 : 0))
                                 {
@@ -842,42 +842,42 @@ public class RoguesDenBankTask implements Task
                                     }
 
                                     if(isEqual(Inventory.getFirst(new String[]{strings[ints[158]]})
-                                    .getQuantity(), ints[7]) && isNonZero(preMeGutterWaitAreas.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                                    .getQuantity(), ints[7]) && isNonZero(preMeGutterWaitArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
-                                        while (isZero(Players.getLocal().getWorldLocation().equals(MerGutterTarget1) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                                        while (isZero(Players.getLocal().getWorldLocation().equals(merGutterTarget1) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                         {
-                                            Movement.walkTo(MerGutterTarget1);
+                                            Movement.walkTo(merGutterTarget1);
                                             Time.sleepTicks(ints[0]);
                                         }
                                     }
                                 }
 
-                                WorldPoint MerGutterTargetMid = new WorldPoint(ints[133], ints[159], ints[0]);
-                                WorldPoint MerGutterTargetEnd = new WorldPoint(ints[133], ints[160], ints[0]);
-                                WorldPoint MerGutterTarget3 = new WorldPoint(ints[133], ints[149], ints[0]);
+                                WorldPoint merGutterTargetMid = new WorldPoint(ints[133], ints[159], ints[0]);
+                                WorldPoint merGutterTargetEnd = new WorldPoint(ints[133], ints[160], ints[0]);
+                                WorldPoint merGutterTarget3 = new WorldPoint(ints[133], ints[149], ints[0]);
 
-                                if(isNonZero(Players.getLocal().getWorldLocation().equals(MerGutterTarget1) ? 1 : 0)) {
-                                    while (isZero(Players.getLocal().getWorldLocation().equals(MerGutterTargetMid) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                                if(isNonZero(Players.getLocal().getWorldLocation().equals(merGutterTarget1) ? 1 : 0)) {
+                                    while (isZero(Players.getLocal().getWorldLocation().equals(merGutterTargetMid) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
 
-                                        Movement.walkTo(MerGutterTargetMid);
+                                        Movement.walkTo(merGutterTargetMid);
                                         Time.sleepTicks(ints[0]);
                                         Movement.toggleRun();
                                     }
                                 }
 
-                                if(isNonZero(Players.getLocal().getWorldLocation().equals(MerGutterTargetMid) ? 1 : 0)) {
-                                    while (isZero(Players.getLocal().getWorldLocation().equals(MerGutterTarget2) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                                if(isNonZero(Players.getLocal().getWorldLocation().equals(merGutterTargetMid) ? 1 : 0)) {
+                                    while (isZero(Players.getLocal().getWorldLocation().equals(merGutterTarget2) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
 
-                                        Movement.walkTo(MerGutterTarget2);
+                                        Movement.walkTo(merGutterTarget2);
                                         Time.sleepTicks(ints[0]);
                                         Movement.toggleRun();
                                     }
                                 }
 
-                                if (!isZero(Players.getLocal().getWorldLocation().equals(MerGutterTargetEnd) ? 1 : 0)
-                                || isNonZero(Players.getLocal().getWorldLocation().equals(MerGutterTarget3) ? 1 : 0))
+                                if (!isZero(Players.getLocal().getWorldLocation().equals(merGutterTargetEnd) ? 1 : 0)
+                                || isNonZero(Players.getLocal().getWorldLocation().equals(merGutterTarget3) ? 1 : 0))
                                 {
                                     TileObjects.getNearest(new String[]{strings[ints[161]]})
                                     .interact(strings[ints[162]]);
