@@ -130,7 +130,7 @@ public class RoguesDenBankTask implements Task
             }
 
             if(isZero(isReadyForMaze() ? 1 : 0) && isZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            if(isZero(Inventory.contains(new int[]{ints[3]}) ? 1 : 0)) {
+            if(isZero(Inventory.contains(ints[3]) ? 1 : 0)) {
                 if (isAtLeast(Skills.getLevel(Skill.AGILITY), ints[2]) && isAtLeast(Skills.getLevel(Skill.THIEVING), ints[2]))
                 {
                     BankLocation nearestBank = BankLocation.getNearest();
@@ -140,7 +140,7 @@ public class RoguesDenBankTask implements Task
                         BankNavigator.walkToBank(nearestBank);
                     }
 
-                    if(isNonZero(Inventory.contains(new int[]{ints[3]}) ? 1 : 0)) {
+                    if(isNonZero(Inventory.contains(ints[3]) ? 1 : 0)) {
                         return;
                     }
 
@@ -165,48 +165,48 @@ public class RoguesDenBankTask implements Task
 
                             Time.sleepTicks(ints[6]);
 
-                            if(!isNonZero(Bank.contains(new int[]{ints[8]}) ? 1 : 0)) {
+                            if(!isNonZero(Bank.contains(ints[8]) ? 1 : 0)) {
                                 buildPlan();
                                 System.out.println(strings[ints[7]]);
                                 restockNeeded = ints[0] != 0;
                                 return;
-                            } else if(isNonZero(Bank.contains(new int[]{ints[8]}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{ints[8]}).getQuantity(), ints[4])) {
+                            } else if(isNonZero(Bank.contains(ints[8]) ? 1 : 0) && isLess(Bank.getFirst(ints[8]).getQuantity(), ints[4])) {
                                 buildPlan();
                                 System.out.println(strings[ints[7]]);
                                 restockNeeded = ints[0] != 0;
                                 return;
                             }
 
-                            if (!isNonZero(BankingScript.findBankedItem(new int[]{ints[9], ints[10], ints[8], ints[11]}) ? 1 : 0))
+                            if (!isNonZero(BankingScript.findBankedItem(ints[9], ints[10], ints[8], ints[11]) ? 1 : 0))
                             {
                                 buildPlan();
                                 System.out.println(strings[ints[12]]);
                                 restockNeeded = ints[0] != 0;
                                 return;
                             }
-                            else if (isNonZero(BankingScript.findBankedItem(new int[]{ints[9], ints[10], ints[8], ints[11]}) ? 1 : 0))
+                            else if (isNonZero(BankingScript.findBankedItem(ints[9], ints[10], ints[8], ints[11]) ? 1 : 0))
                             {
-                                if(isNonZero(Bank.contains(new int[]{ints[13]}) ? 1 : 0)) {
+                                if(isNonZero(Bank.contains(ints[13]) ? 1 : 0)) {
                                     System.out.println(strings[ints[14]]);
                                     hasFirstItem = ints[0] != 0;
                                 }
 
-                                if(isNonZero(Bank.contains(new int[]{ints[15]}) ? 1 : 0)) { 
+                                if(isNonZero(Bank.contains(ints[15]) ? 1 : 0)) { 
                                     System.out.println(strings[ints[16]]);
                                     hasSecondItem = ints[0] != 0;
                                 }
 
-                                if(isNonZero(Bank.contains(new int[]{ints[17]}) ? 1 : 0)) {
+                                if(isNonZero(Bank.contains(ints[17]) ? 1 : 0)) {
                                     System.out.println(strings[ints[18]]);
                                     hasFourthItem =ints[0] != 0;
                                 }
 
-                                if(isNonZero(Bank.contains(new int[]{ints[19]}) ? 1 : 0)) {
+                                if(isNonZero(Bank.contains(ints[19]) ? 1 : 0)) {
                                     System.out.println(strings[ints[20]]);
                                     hasFourthItemFlag =ints[0] != 0;
                                 }
 
-                                if(isNonZero(Bank.contains(new int[]{ints[21]}) ? 1 : 0)) {
+                                if(isNonZero(Bank.contains(ints[21]) ? 1 : 0)) {
                                     System.out.println(strings[ints[22]]);
                                     hasFifthItem = ints[0] != 0;
                                 }
@@ -304,7 +304,7 @@ public class RoguesDenBankTask implements Task
                                 if(isAtMost(Players.getLocal().getWorldLocation().distanceTo(dialogPoint), ints[12]))
                                 {
 
-                                    TileObjects.getNearest(new String[]{strings[ints[31]]})
+                                    TileObjects.getNearest(strings[ints[31]])
                                         .interact(strings[ints[32]]);
 
                                     Time.sleepTicks(ints[7]);
@@ -345,7 +345,7 @@ public class RoguesDenBankTask implements Task
                     if(isNonZero(Players.getLocal().getWorldLocation().equals(initialStart) ? 1 : 0))
                     {
                         AccBuilderRogues.currentAction = strings[ints[37]];
-                        TileObjects.getNearest(new String[]{strings[ints[38]]})
+                        TileObjects.getNearest(strings[ints[38]])
                             .interact(strings[ints[39]]);
                         Time.sleepTicks(ints[0]);
                     }
@@ -390,7 +390,7 @@ public class RoguesDenBankTask implements Task
                         }
 
                         if(isNonZero(Players.getLocal().getWorldLocation().equals(gutterStart) ? 1 : 0)){
-                            TileObjects.getNearest(new String[]{strings[ints[25]]})
+                            TileObjects.getNearest(strings[ints[25]])
                             .interact(strings[ints[50]]);  
                         }
                         
@@ -420,7 +420,7 @@ public class RoguesDenBankTask implements Task
                             }
                             if (isNonZero(Players.getLocal().getWorldLocation().equals(rooftopUpperLeftCorner) ? 1 : 0))
                             {
-                            TileObjects.getNearest(new String[]{strings[ints[56]]})
+                            TileObjects.getNearest(strings[ints[56]])
                             .interact(strings[ints[57]]);  
                             }
 
@@ -441,7 +441,7 @@ public class RoguesDenBankTask implements Task
 
                             if(isNonZero(pipeRect.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Players.getLocal().isMoving() ? 1 : 0))
                             {
-                                TileObjects.getNearest(new String[]{strings[ints[65]]})
+                                TileObjects.getNearest(strings[ints[65]])
                                 .interact(strings[ints[23]]);  
                                 Time.sleepTicks(ints[0]);
                             }
@@ -477,7 +477,7 @@ public class RoguesDenBankTask implements Task
                             }
 
                             if(isNonZero(Players.getLocal().getWorldLocation().equals(windowInteractionPoint) ? 1 : 0)) {
-                                TileObjects.getNearest(new String[]{strings[ints[74]]}).interact(strings[ints[75]]);
+                                TileObjects.getNearest(strings[ints[74]]).interact(strings[ints[75]]);
                             }
 
                             WorldArea preArea = new WorldArea(ints[76], ints[77], ints[16], ints[25], ints[0]);
@@ -502,7 +502,7 @@ public class RoguesDenBankTask implements Task
 
                                 if(isAtMost(Players.getLocal().getWorldLocation().distanceTo(preWaitingPoint), ints[7]))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[81]]}).interact(strings[ints[82]]);
+                                    TileObjects.getNearest(strings[ints[81]]).interact(strings[ints[82]]);
                                     Time.sleepTicks(ints[0]);
                                 }
                             }
@@ -533,7 +533,7 @@ public class RoguesDenBankTask implements Task
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(rouIntSPoint) ? 1 : 0))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[86]]})
+                                    TileObjects.getNearest(strings[ints[86]])
                                     .interact(strings[ints[87]]);
                                     Time.sleepTicks(ints[0]);
                                 }
@@ -545,7 +545,7 @@ public class RoguesDenBankTask implements Task
                                 if(!isZero(Players.getLocal().getWorldLocation().equals(rouIntS1Point) ? 1 : 0) ||
                                 isNonZero(Players.getLocal().getWorldLocation().equals(rouIntS1PointS) ? 1 : 0))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[89]]})
+                                    TileObjects.getNearest(strings[ints[89]])
                                     .interact(strings[ints[90]]);
                                 }
 
@@ -568,14 +568,14 @@ public class RoguesDenBankTask implements Task
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(rouIntFirstTeeterRITarget) ? 1 : 0))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[94]]}).interact(strings[ints[95]]);
+                                    TileObjects.getNearest(strings[ints[94]]).interact(strings[ints[95]]);
                                 }
 
                                 WorldArea teeterRICDownArea = new WorldArea(ints[96], ints[97], ints[6], ints[12], ints[0]);
 
                                 if(isNonZero(teeterRICDownArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[98]]}).interact(strings[ints[99]]);
+                                    TileObjects.getNearest(strings[ints[98]]).interact(strings[ints[99]]);
                                     Time.sleepTicks(ints[6]);
                                 }
 
@@ -600,17 +600,17 @@ public class RoguesDenBankTask implements Task
                                 }}
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(rouIntSecundLanderTarget) ? 1 : 0)) {
-                                    TileItems.getNearest(new int[]{ints[104]}).interact(strings[ints[105]]);
+                                    TileItems.getNearest(ints[104]).interact(strings[ints[105]]);
 
                                     Time.sleepTicks(ints[0]);
                                 }
                                     
                                 
-                                if(isNonZero(Inventory.contains(new int[]{ints[104]}) ? 1 : 0)) {
+                                if(isNonZero(Inventory.contains(ints[104]) ? 1 : 0)) {
 
                                     if(isNonZero(Widgets.get(ints[106]).isEmpty() ? 1 : 0))
                                     {
-                                        TileObjects.getNearest(new String[]{strings[ints[107]]}).interact(strings[ints[108]]);
+                                        TileObjects.getNearest(strings[ints[107]]).interact(strings[ints[108]]);
                                         Time.sleepTicks(ints[6]);
                                     }
 
@@ -639,7 +639,7 @@ public class RoguesDenBankTask implements Task
                                 WorldPoint verticalTargetDirect6 =  new WorldPoint(ints[127], ints[123], ints[0]);
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(rouIntS1JumpPoint) ? 1 : 0)) {
-                                    TileObjects.getNearest(new String[]{strings[ints[128]]})
+                                    TileObjects.getNearest(strings[ints[128]])
                                     .interact(strings[ints[129]]);
 
                                     Time.sleepTicks(ints[4]);
@@ -651,7 +651,7 @@ public class RoguesDenBankTask implements Task
                                 }
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(rouIntS1JumpFirstLandS) ? 1 : 0)) {
-                                    TileObjects.getNearest(new String[]{strings[ints[130]]})
+                                    TileObjects.getNearest(strings[ints[130]])
                                     .interact(strings[ints[2]]);
                                     Time.sleepTicks(ints[4]);
                                 }
@@ -672,7 +672,7 @@ public class RoguesDenBankTask implements Task
                                 || !isZero(Players.getLocal().getWorldLocation().equals(verticalTargetDirect4) ? 1 : 0) 
                                 || isNonZero(Players.getLocal().getWorldLocation().equals(verticalTargetDirect6) ? 1 : 0))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[131]]})
+                                    TileObjects.getNearest(strings[ints[131]])
                                     .interact(strings[ints[132]]);
                                     Time.sleepTicks(ints[4]);
                                 }
@@ -739,7 +739,7 @@ public class RoguesDenBankTask implements Task
                                 }
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(preGutterWalk) ? 1 : 0)) {
-                                    TileObjects.getNearest(new String[]{strings[ints[138]]})
+                                    TileObjects.getNearest(strings[ints[138]])
                                     .interact(strings[ints[139]]);
                                     Time.sleepTicks(ints[0]);
                                 }
@@ -754,7 +754,7 @@ public class RoguesDenBankTask implements Task
                                 }
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(preGutterHorizontalS) ? 1 : 0)) {
-                                    TileObjects.getNearest(new String[]{strings[ints[140]]})
+                                    TileObjects.getNearest(strings[ints[140]])
                                     .interact(strings[ints[141]]);
                                     Time.sleepTicks(ints[0]);
                                 }
@@ -825,23 +825,23 @@ public class RoguesDenBankTask implements Task
                                 }
 
                                 if(isNonZero(Players.getLocal().getWorldLocation().equals(preMeGutterTarget6) ? 1 : 0)) {
-                                    TileItems.getNearest(new String[]{strings[ints[151]]}).interact(strings[ints[152]]);
+                                    TileItems.getNearest(strings[ints[151]]).interact(strings[ints[152]]);
                                     
                                 }
 
                                 WorldArea preMeGutterWaitArea = new WorldArea(ints[150], ints[153], ints[25], ints[32], ints[0]);
 
-                                if(isNonZero(Inventory.contains(new String[]{strings[ints[154]]}) ? 1 : 0))
+                                if(isNonZero(Inventory.contains(strings[ints[154]]) ? 1 : 0))
                                 {
-                                    if(isEqual(Inventory.getFirst(new String[]{strings[ints[155]]})
+                                    if(isEqual(Inventory.getFirst(strings[ints[155]])
                                     .getQuantity(), ints[12]))
                                     {
-                                        Inventory.getFirst(new String[]{strings[ints[156]]})
-                                        .useOn(NPCs.getNearest(new int[]{ints[157]}));
+                                        Inventory.getFirst(strings[ints[156]])
+                                        .useOn(NPCs.getNearest(ints[157]));
 
                                     }
 
-                                    if(isEqual(Inventory.getFirst(new String[]{strings[ints[158]]})
+                                    if(isEqual(Inventory.getFirst(strings[ints[158]])
                                     .getQuantity(), ints[7]) && isNonZero(preMeGutterWaitArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                                     {
                                         while (isZero(Players.getLocal().getWorldLocation().equals(merGutterTarget1) ? 1 : 0) && isNonZero(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -879,17 +879,17 @@ public class RoguesDenBankTask implements Task
                                 if (!isZero(Players.getLocal().getWorldLocation().equals(merGutterTargetEnd) ? 1 : 0)
                                 || isNonZero(Players.getLocal().getWorldLocation().equals(merGutterTarget3) ? 1 : 0))
                                 {
-                                    TileObjects.getNearest(new String[]{strings[ints[161]]})
+                                    TileObjects.getNearest(strings[ints[161]])
                                     .interact(strings[ints[162]]);
                                     Time.sleepTicks(ints[0]);
                                 }
 
                     }
 
-            if (isNonZero(Inventory.contains(new int[]{ints[3]}) ? 1 : 0))
+            if (isNonZero(Inventory.contains(ints[3]) ? 1 : 0))
             {
             if(isZero(Dialog.isOpen() ? 1 : 0)) {
-                Inventory.getFirst(new int[]{ints[3]}).interact(strings[ints[163]]);
+                Inventory.getFirst(ints[3]).interact(strings[ints[163]]);
                 Time.sleepTicks(ints[4]);
             }
             if(isNonZero(Dialog.isOpen() ? 1 : 0))
@@ -926,31 +926,31 @@ public class RoguesDenBankTask implements Task
                 }
             }}
             
-            if(isNonZero(Inventory.contains(new int[]{ints[13]}) ? 1 : 0))
+            if(isNonZero(Inventory.contains(ints[13]) ? 1 : 0))
             {
                 System.out.println(strings[ints[174]]);
                 hasFirstItem = ints[0] != 0;
             }
 
-            if(isNonZero(Inventory.contains(new int[]{ints[15]}) ? 1 : 0))
+            if(isNonZero(Inventory.contains(ints[15]) ? 1 : 0))
             {
                 System.out.println(strings[ints[175]]);
                 hasSecondItem = ints[0] != 0;
             }
 
-            if(isNonZero(Inventory.contains(new int[]{ints[17]}) ? 1 : 0))
+            if(isNonZero(Inventory.contains(ints[17]) ? 1 : 0))
             {
                 System.out.println(strings[ints[176]]);
                 hasFourthItem =ints[0] != 0;
             }
 
-            if(isNonZero(Inventory.contains(new int[]{ints[19]}) ? 1 : 0))
+            if(isNonZero(Inventory.contains(ints[19]) ? 1 : 0))
             {
                 System.out.println(strings[ints[177]]);
                 hasFourthItemFlag =ints[0] != 0;
             }
 
-            if(isNonZero(Inventory.contains(new int[]{ints[21]}) ? 1 : 0))
+            if(isNonZero(Inventory.contains(ints[21]) ? 1 : 0))
             {
                 System.out.println(strings[ints[26]]);
                 hasFifthItem =ints[0] != 0;
@@ -1246,10 +1246,10 @@ public class RoguesDenBankTask implements Task
 				restockPlan.add(new IntTriple(ints[180], ints[12], ints[181]));
 		 	}
 
-			if(!isNonZero(Bank.contains(ints[8]) ? 1 : 0) || (isNonZero(Bank.contains(ints[8]) ? 1 : 0) && isLess(Bank.getFirst(new int[]{ints[8]}).getQuantity(), ints[4]))) {
+			if(!isNonZero(Bank.contains(ints[8]) ? 1 : 0) || (isNonZero(Bank.contains(ints[8]) ? 1 : 0) && isLess(Bank.getFirst(ints[8]).getQuantity(), ints[4]))) {
 				restockPlan.add(new IntTriple(ints[8], ints[38], Constants.firstValue));
 			}
-			if (!isNonZero(Bank.contains(ints[9]) ? 1 : 0) || (isNonZero(Bank.contains(ints[9]) ? 1 : 0) && isLess(Bank.getFirst(new int[]{ints[9]}).getQuantity(), ints[31]))){
+			if (!isNonZero(Bank.contains(ints[9]) ? 1 : 0) || (isNonZero(Bank.contains(ints[9]) ? 1 : 0) && isLess(Bank.getFirst(ints[9]).getQuantity(), ints[31]))){
 				restockPlan.add(new IntTriple(ints[9], ints[95], ints[182]));
 		}
 	}
