@@ -242,11 +242,11 @@ public class BankRoutineScript implements Task {
     public static WorldPoint spotTile;
     public static WorldPoint stairTile;
     public static WorldPoint depositTile;
-    static int phase;
+    static int questVarp;
     public static List<IntTriple> requirements;
     static int retryCount;
     static boolean resetPending;
-    static String[] bankerNames;
+    static String[] dialogOptions;
     static WorldArea ladderArea;
 
     private static void initStrings() {
@@ -397,7 +397,7 @@ public class BankRoutineScript implements Task {
             }
         }
         if (!done) {
-            if (!hasAnyTrackedItem() && BankingScript.getVarpValue(phase) < constants[0]) {
+            if (!hasRequiredItems() && BankingScript.getVarpValue(questVarp) < constants[0]) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null
                         && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -449,7 +449,7 @@ public class BankRoutineScript implements Task {
                 Inventory.getFirst(constants[13]).interact(stringTable[constants[14]]);
                 Time.sleepTicks(constants[3]);
             }
-            if (hasAnyTrackedItem() && BankingScript.getVarpValue(phase) == 0) {
+            if (hasRequiredItems() && BankingScript.getVarpValue(questVarp) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(homeTile) > constants[16]) {
                     AccBuilderRogues.currentAction = stringTable[constants[17]];
                     Movement.walkTo(homeTile);
@@ -458,34 +458,34 @@ public class BankRoutineScript implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(homeTile) <= constants[16]) {
                     AccBuilderRogues.currentAction = stringTable[constants[18]];
                     if (Dialog.isOpen()) Dialog.close();
-                    NpcDialogHelper.interactAndContinue(stringTable[constants[16]], bankerNames);
+                    NpcDialogHelper.interactAndContinue(stringTable[constants[16]], dialogOptions);
                 }
             }
-            if (BankingScript.getVarpValue(phase) == constants[0]) {
+            if (BankingScript.getVarpValue(questVarp) == constants[0]) {
                 retryCount = constants[1];
                 if (!Inventory.contains(constants[11])
                         && !Inventory.contains(constants[19])
                         && !Inventory.contains(stringTable[constants[20]])) {
-                    WorldPoint cabbageSpot = new WorldPoint(constants[21],
+                    WorldPoint fishFoodSpot = new WorldPoint(constants[21],
                                                           constants[22], constants[0]);
 
                     if (!Inventory.contains(constants[11])) {
-                        if (Players.getLocal().getWorldLocation().distanceTo(cabbageSpot) > constants[14]) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(fishFoodSpot) > constants[14]) {
                             AccBuilderRogues.currentAction = stringTable[constants[10]];
-                            Movement.walkTo(cabbageSpot);
+                            Movement.walkTo(fishFoodSpot);
                             Time.sleepTicks(constants[0]);
                         }
-                        if (Players.getLocal().getWorldLocation().distanceTo(cabbageSpot) <= constants[14]) {
-                            TileItem cabbage = TileItems.getNearest(constants[11]);
-                            if (cabbage != null) {
-                                if (!Reachable.isInteractable(cabbage)) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(fishFoodSpot) <= constants[14]) {
+                            TileItem fishFood = TileItems.getNearest(constants[11]);
+                            if (fishFood != null) {
+                                if (!Reachable.isInteractable(fishFood)) {
                                     AccBuilderRogues.currentAction = stringTable[constants[23]];
-                                    Movement.walkTo(cabbage.getWorldLocation());
+                                    Movement.walkTo(fishFood.getWorldLocation());
                                     Time.sleepTicks(constants[0]);
                                 }
-                                if (Reachable.isInteractable(cabbage)) {
+                                if (Reachable.isInteractable(fishFood)) {
                                     AccBuilderRogues.currentAction = stringTable[constants[24]];
-                                    cabbage.interact(stringTable[constants[25]]);
+                                    fishFood.interact(stringTable[constants[25]]);
                                     Time.sleepTicks(constants[8]);
                                 }
                             }
@@ -536,7 +536,7 @@ public class BankRoutineScript implements Task {
                         TileObjects.getNearest(stringTable[constants[38]]).interact(stringTable[constants[39]]);
                         Time.sleepTicks(constants[4]);
                     }
-                    NpcDialogHelper.chooseOptionOrContinue(bankerNames);
+                    NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                 }
 
                 if (Inventory.contains(stringTable[constants[40]]) && Inventory.contains(stringTable[constants[41]]) && !Inventory.contains(stringTable[constants[42]])) {
@@ -816,7 +816,7 @@ public class BankRoutineScript implements Task {
                                 && Vars.getBit(constants[121]) == constants[0]
                                 && Vars.getBit(constants[126]) == constants[0]) {
 
-                            WorldArea midMillCheck = new WorldArea(constants[72], constants[71], constants[14], constants[14], constants[1]);
+                            WorldArea midMillArea = new WorldArea(constants[72], constants[71], constants[14], constants[14], constants[1]);
 
                             if (preMill5.contains(Players.getLocal().getWorldLocation())) {
                                 WorldPoint preMillPoint = new WorldPoint(constants[138], constants[66], constants[1]);
@@ -831,7 +831,7 @@ public class BankRoutineScript implements Task {
                                 }
                             }
 
-                            if (midMillCheck.contains(Players.getLocal().getWorldLocation())) {
+                            if (midMillArea.contains(Players.getLocal().getWorldLocation())) {
                                 WorldPoint altMidPoint = new WorldPoint(constants[108], constants[66], constants[1]);
                                 if (!Players.getLocal().getWorldLocation().equals(altMidPoint)) {
                                     AccBuilderRogues.currentAction = stringTable[constants[142]];
@@ -865,7 +865,7 @@ public class BankRoutineScript implements Task {
                                 && Vars.getBit(constants[121]) == constants[0]
                                 && Vars.getBit(constants[126]) == constants[0]) {
 
-                            WorldArea midMillFlag2 = new WorldArea(constants[72], constants[71], constants[14], constants[14], constants[1]);
+                            WorldArea midMillArea = new WorldArea(constants[72], constants[71], constants[14], constants[14], constants[1]);
 
                             if (mill5.contains(Players.getLocal().getWorldLocation())) {
                                 WorldPoint westStartPoint = new WorldPoint(constants[127], constants[66], constants[1]);
@@ -880,7 +880,7 @@ public class BankRoutineScript implements Task {
                                 }
                             }
 
-                            if (midMillFlag2.contains(Players.getLocal().getWorldLocation())) {
+                            if (midMillArea.contains(Players.getLocal().getWorldLocation())) {
                                 WorldPoint backPoint = new WorldPoint(constants[104], constants[152], constants[1]);
                                 if (!Players.getLocal().getWorldLocation().equals(backPoint)) {
                                     AccBuilderRogues.currentAction = stringTable[constants[153]];
@@ -919,8 +919,8 @@ public class BankRoutineScript implements Task {
 
                 if (Inventory.contains(stringTable[constants[166]])
                         && Inventory.contains(stringTable[constants[167]])) {
-                    WorldArea dropZoneB = new WorldArea(constants[161], constants[162], constants[23], constants[14], constants[1]);
-                    if (dropZoneB.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea finalDrop = new WorldArea(constants[161], constants[162], constants[23], constants[14], constants[1]);
+                    if (finalDrop.contains(Players.getLocal().getWorldLocation())) {
                         TileObjects.getNearest(constants[159]).interact(stringTable[constants[168]]);
                         Time.sleepTicks(constants[14]);
                     }
@@ -942,13 +942,13 @@ public class BankRoutineScript implements Task {
                             Time.sleepTicks(constants[8]);
                         }
                         if (chest == null) {
-                            NpcDialogHelper.walkAndInteractNpc(stringTable[constants[171]], bankerNames, constants[0] != 0);
+                            NpcDialogHelper.walkAndInteractNpc(stringTable[constants[171]], dialogOptions, constants[0] != 0);
                         }
                     }
                 }
             }
 
-            if (BankingScript.getVarpValue(phase) == constants[3]) {
+            if (BankingScript.getVarpValue(questVarp) == constants[3]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(depositTile) > constants[10]) {
                     AccBuilderRogues.currentAction = stringTable[constants[172]];
                     Movement.walkTo(depositTile);
@@ -970,11 +970,11 @@ public class BankRoutineScript implements Task {
                             Tracker.pending = constants[1];
                             resetPending = (constants[1] != 0);
                         }
-                        NpcDialogHelper.walkAndInteractNpc(stringTable[constants[174]], bankerNames, constants[0] != 0);
+                        NpcDialogHelper.walkAndInteractNpc(stringTable[constants[174]], dialogOptions, constants[0] != 0);
                     }
                 }
             }
-                NpcDialogHelper.chooseOptionOrContinue(bankerNames);
+                NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
             }
         }
         @Override
@@ -1010,11 +1010,11 @@ public class BankRoutineScript implements Task {
             spotTile = new WorldPoint(constants[161], constants[190], constants[1]);
             stairTile = new WorldPoint(constants[191], constants[192], constants[1]);
             depositTile = new WorldPoint(constants[64], constants[45], constants[3]);
-            phase = constants[47];
-            bankerNames = new String[constants[8]];
-            bankerNames[constants[1]] = stringTable[constants[193]];
-            bankerNames[constants[0]] = stringTable[constants[194]];
-            bankerNames[constants[3]] = stringTable[constants[195]];
+            questVarp = constants[47];
+            dialogOptions = new String[constants[8]];
+            dialogOptions[constants[1]] = stringTable[constants[193]];
+            dialogOptions[constants[0]] = stringTable[constants[194]];
+            dialogOptions[constants[3]] = stringTable[constants[195]];
             ladderArea = new WorldArea(constants[188], constants[196], constants[50], constants[40], constants[1]);
         }
 
@@ -1059,7 +1059,7 @@ public class BankRoutineScript implements Task {
             return result.toString();
         }
 
-    private static boolean hasAnyTrackedItem() {
+    private static boolean hasRequiredItems() {
         for (int id : new int[] { constants[5], constants[6], constants[7], constants[9] }) {
             if (!Inventory.contains(id)) return false;
         }
@@ -1069,34 +1069,34 @@ public class BankRoutineScript implements Task {
     // Queues purchases for required items that are missing or low in the bank
     private static void collectMissingItems() {
         if (!Bank.contains(constants[6])) {
-            IntTriple r = new IntTriple(constants[6], constants[10], constants[175]);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[6], constants[10], constants[175]);
+            requirements.add(requirement);
         }
         if (!Bank.contains(constants[7])) {
-            IntTriple r = new IntTriple(constants[7], constants[0], constants[175]);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[7], constants[0], constants[175]);
+            requirements.add(requirement);
         }
         if (!Bank.contains(constants[9])) {
-            IntTriple r = new IntTriple(constants[9], constants[0], constants[175]);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[9], constants[0], constants[175]);
+            requirements.add(requirement);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[constants[181]]))) {
-            IntTriple r = new IntTriple(constants[176], constants[14], constants[177]);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[176], constants[14], constants[177]);
+            requirements.add(requirement);
         }
         if (!Bank.contains(constants[12])) {
-            IntTriple r = new IntTriple(constants[12], constants[4], Constants.firstValue);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[12], constants[4], Constants.firstValue);
+            requirements.add(requirement);
         }
         if (!Bank.contains(constants[13]) || (Bank.contains(constants[13])
                 && Bank.getFirst(constants[13]).getQuantity() < constants[14])) {
-            IntTriple r = new IntTriple(constants[13], constants[10], constants[178]);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[13], constants[10], constants[178]);
+            requirements.add(requirement);
         }
         if (!Bank.contains(constants[5]) || (Bank.contains(constants[5])
                 && Bank.getFirst(constants[5]).getQuantity() < constants[27])) {
-            IntTriple r = new IntTriple(constants[5], constants[57], constants[179]);
-            requirements.add(r);
+            IntTriple requirement = new IntTriple(constants[5], constants[57], constants[179]);
+            requirements.add(requirement);
         }
     }
 
