@@ -80,11 +80,9 @@ public class RogueDenTask
 		{
 			if (isNegative(compareDoubles(BankingScript.getHitpointsPercent(), 55)))
 			{
-				if (isNonZero(Inventory.contains(new int[]
-						{ints[18]}) ? ints[15] : ints[4]))
+				if (isNonZero(Inventory.contains(ints[18]) ? ints[15] : ints[4]))
 				{
-					Inventory.getFirst(new int[]
-							{ints[18]}).interact(strings[ints[19]]);
+					Inventory.getFirst(ints[18]).interact(strings[ints[19]]);
 					Time.sleepTicks(ints[15]);
 				}
 			}
