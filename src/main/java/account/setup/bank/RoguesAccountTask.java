@@ -449,7 +449,7 @@ public class RoguesAccountTask implements Task
 	public static final WorldPoint mineNodePoint;
 	static int attempts;
 	public static final WorldPoint startPoint;
-	static ArrayList<Integer> pendingItemIds;
+	static ArrayList<Integer> pendingObjectIds;
 	public static int secondaryVarp;
 	static boolean ranUpdate;
 	public static int stateVarp;
@@ -494,7 +494,7 @@ public class RoguesAccountTask implements Task
 		menuOptions[constants[28]] = strings[constants[182]];
 		menuOptions[constants[29]] = strings[constants[183]];
 		menuOptions[constants[30]] = strings[constants[184]];
-		pendingItemIds = new ArrayList<>();
+		pendingObjectIds = new ArrayList<>();
 	}
 
 	@Override
@@ -1177,21 +1177,21 @@ public class RoguesAccountTask implements Task
 
 	private static void gatherSupplies()
 	{
-		pendingItemIds.clear();
-		pendingItemIds.add(constants[120]);
-		pendingItemIds.add(constants[121]);
-		pendingItemIds.add(constants[122]);
-		pendingItemIds.add(constants[123]);
-		pendingItemIds.add(constants[124]);
-		pendingItemIds.add(constants[125]);
-		pendingItemIds.add(constants[126]);
-		while (!pendingItemIds.isEmpty() && !pendingItemIds.isEmpty())
+		pendingObjectIds.clear();
+		pendingObjectIds.add(constants[120]);
+		pendingObjectIds.add(constants[121]);
+		pendingObjectIds.add(constants[122]);
+		pendingObjectIds.add(constants[123]);
+		pendingObjectIds.add(constants[124]);
+		pendingObjectIds.add(constants[125]);
+		pendingObjectIds.add(constants[126]);
+		while (!pendingObjectIds.isEmpty() && !pendingObjectIds.isEmpty())
 		{
 			if (Inventory.contains(strings[constants[127]]))
 			{
 				return;
 			}
-			final TileObject object = TileObjects.getNearest(pendingItemIds.get(constants[1]).intValue());
+			final TileObject object = TileObjects.getNearest(pendingObjectIds.get(constants[1]).intValue());
 			if (object != null && Inventory.contains(strings[constants[128]]))
 			{
 				final Item item = Inventory.getFirst(strings[constants[129]]);
@@ -1200,7 +1200,7 @@ public class RoguesAccountTask implements Task
 			}
 			if (object == null || !Inventory.contains(strings[constants[130]]))
 			{
-				pendingItemIds.remove(constants[1]);
+				pendingObjectIds.remove(constants[1]);
 				Time.sleepTicks(constants[5]);
 			}
 		}
