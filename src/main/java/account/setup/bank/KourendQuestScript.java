@@ -433,9 +433,9 @@ public class KourendQuestScript implements Task
         {
             if (isAtLeast(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), KourendQuestScript.intConstants[2]))
             {
-                final int[] ids = new int[KourendQuestScript.intConstants[0]];
-                ids[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[3];
-                if (isNonZero(Inventory.contains(ids) ? 1 : 0))
+                final int[] xMarksItemIds = new int[KourendQuestScript.intConstants[0]];
+                xMarksItemIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[3];
+                if (isNonZero(Inventory.contains(xMarksItemIds) ? 1 : 0))
                 {
                     XMarksTheSpotTask.runQuestStep();
                 }
@@ -446,9 +446,9 @@ public class KourendQuestScript implements Task
             }
             if (isZero(hasRequiredItems() ? 1 : 0) && isLessThan(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), KourendQuestScript.intConstants[0]) && isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), KourendQuestScript.intConstants[2]))
             {
-                final int[] ids2 = new int[KourendQuestScript.intConstants[0]];
-                ids2[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[3];
-                if (isZero(Inventory.contains(ids2) ? 1 : 0))
+                final int[] xMarksItemIds = new int[KourendQuestScript.intConstants[0]];
+                xMarksItemIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[3];
+                if (isZero(Inventory.contains(xMarksItemIds) ? 1 : 0))
                 {
                     final BankLocation nearestBank = BankLocation.getNearest();
                     if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -498,13 +498,13 @@ public class KourendQuestScript implements Task
                     }
                 }
             }
-            final int[] ids3 = new int[KourendQuestScript.intConstants[0]];
-            ids3[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[14];
-            if (isNonZero(Inventory.contains(ids3) ? 1 : 0) && isAtLeast(Combat.getMissingHealth(), KourendQuestScript.intConstants[15]))
+            final int[] foodIds = new int[KourendQuestScript.intConstants[0]];
+            foodIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[14];
+            if (isNonZero(Inventory.contains(foodIds) ? 1 : 0) && isAtLeast(Combat.getMissingHealth(), KourendQuestScript.intConstants[15]))
             {
-                final int[] ids4 = new int[KourendQuestScript.intConstants[0]];
-                ids4[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[14];
-                Inventory.getFirst(ids4).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[6]]);
+                final int[] foodToEatIds = new int[KourendQuestScript.intConstants[0]];
+                foodToEatIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[14];
+                Inventory.getFirst(foodToEatIds).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[6]]);
                 Time.sleepTicks(KourendQuestScript.intConstants[5]);
                 "".length();
             }
@@ -516,9 +516,9 @@ public class KourendQuestScript implements Task
             }
             if (isLessThan(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), KourendQuestScript.intConstants[0]) && isNonZero(hasRequiredItems() ? 1 : 0) && isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), KourendQuestScript.intConstants[2]))
             {
-                final int[] ids5 = new int[KourendQuestScript.intConstants[0]];
-                ids5[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[3];
-                if (isZero(Inventory.contains(ids5) ? 1 : 0))
+                final int[] xMarksItemIds = new int[KourendQuestScript.intConstants[0]];
+                xMarksItemIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[3];
+                if (isZero(Inventory.contains(xMarksItemIds) ? 1 : 0))
                 {
                     if (isZero(Players.getLocal().getWorldLocation().equals(KourendQuestScript.homeTile) ? 1 : 0))
                     {
@@ -567,32 +567,32 @@ public class KourendQuestScript implements Task
                 KourendQuestScript.stage = KourendQuestScript.intConstants[1];
                 if (isZero(KourendQuestScript.stageOneDone ? 1 : 0))
                 {
-                    final String[] names6 = new String[KourendQuestScript.intConstants[0]];
-                    names6[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[24]];
-                    if (isNonZero(Inventory.contains(names6) ? 1 : 0))
+                    final String[] firstHeldNames = new String[KourendQuestScript.intConstants[0]];
+                    firstHeldNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[24]];
+                    if (isNonZero(Inventory.contains(firstHeldNames) ? 1 : 0))
                     {
-                        final String[] names7 = new String[KourendQuestScript.intConstants[0]];
-                        names7[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[12]];
-                        if (isNonZero(Inventory.contains(names7) ? 1 : 0))
+                        final String[] secondHeldNames = new String[KourendQuestScript.intConstants[0]];
+                        secondHeldNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[12]];
+                        if (isNonZero(Inventory.contains(secondHeldNames) ? 1 : 0))
                         {
-                            final String[] names8 = new String[KourendQuestScript.intConstants[0]];
-                            names8[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[25]];
-                            if (isZero(Inventory.contains(names8) ? 1 : 0))
+                            final String[] productNames = new String[KourendQuestScript.intConstants[0]];
+                            productNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[25]];
+                            if (isZero(Inventory.contains(productNames) ? 1 : 0))
                             {
-                                final String[] names9 = new String[KourendQuestScript.intConstants[0]];
-                                names9[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[15]];
-                                final Item first = Inventory.getFirst(names9);
-                                final String[] names10 = new String[KourendQuestScript.intConstants[0]];
-                                names10[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[26]];
-                                first.useOn(Inventory.getFirst(names10));
+                                final String[] usedNames = new String[KourendQuestScript.intConstants[0]];
+                                usedNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[15]];
+                                final Item usedItem = Inventory.getFirst(usedNames);
+                                final String[] targetNames = new String[KourendQuestScript.intConstants[0]];
+                                targetNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[26]];
+                                usedItem.useOn(Inventory.getFirst(targetNames));
                                 Time.sleepTicks(KourendQuestScript.intConstants[5]);
                                 "".length();
                             }
                         }
                     }
-                    final String[] names11 = new String[KourendQuestScript.intConstants[0]];
-                    names11[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[27]];
-                    if (isNonZero(Inventory.contains(names11) ? 1 : 0))
+                    final String[] heldNames = new String[KourendQuestScript.intConstants[0]];
+                    heldNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[27]];
+                    if (isNonZero(Inventory.contains(heldNames) ? 1 : 0))
                     {
                         if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(KourendQuestScript.firstTile), KourendQuestScript.intConstants[2]))
                         {
@@ -814,13 +814,13 @@ public class KourendQuestScript implements Task
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(KourendQuestScript.rewardTile), KourendQuestScript.intConstants[6]))
                 {
-                    final String[] names13 = new String[KourendQuestScript.intConstants[0]];
-                    names13[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[52]];
-                    if (isNonZero(Inventory.contains(names13) ? 1 : 0))
+                    final String[] heldNames = new String[KourendQuestScript.intConstants[0]];
+                    heldNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[52]];
+                    if (isNonZero(Inventory.contains(heldNames) ? 1 : 0))
                     {
-                        final String[] names14 = new String[KourendQuestScript.intConstants[0]];
-                        names14[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[53]];
-                        Inventory.getFirst(names14).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[54]]);
+                        final String[] usedNames = new String[KourendQuestScript.intConstants[0]];
+                        usedNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[53]];
+                        Inventory.getFirst(usedNames).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[54]]);
                         Time.sleepTicks(KourendQuestScript.intConstants[10]);
                         "".length();
                     }
@@ -849,16 +849,16 @@ public class KourendQuestScript implements Task
                     Tracker.pending = KourendQuestScript.intConstants[1];
                     KourendQuestScript.resetFlag = (KourendQuestScript.intConstants[1] != 0);
                 }
-                final String[] names15 = new String[KourendQuestScript.intConstants[0]];
-                names15[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[58]];
-                if (isNonZero(Inventory.contains(names15) ? 1 : 0))
+                final String[] heldNames = new String[KourendQuestScript.intConstants[0]];
+                heldNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[58]];
+                if (isNonZero(Inventory.contains(heldNames) ? 1 : 0))
                 {
                     if (isNotNull(Widgets.get(KourendQuestScript.intConstants[59])))
                     {
                         AccBuilderRogues.currentAction = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[60]];
-                        final String[] names16 = new String[KourendQuestScript.intConstants[0]];
-                        names16[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[61]];
-                        Inventory.getFirst(names16).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[62]]);
+                        final String[] usedNames = new String[KourendQuestScript.intConstants[0]];
+                        usedNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[61]];
+                        Inventory.getFirst(usedNames).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[62]]);
                         Time.sleepTicks(KourendQuestScript.intConstants[6]);
                         "".length();
                         AccBuilderRogues.currentAction = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[63]];
@@ -893,9 +893,9 @@ public class KourendQuestScript implements Task
             if (isNotNull(Widgets.get(KourendQuestScript.intConstants[59])))
             {
                 AccBuilderRogues.currentAction = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[67]];
-                final String[] names2 = new String[KourendQuestScript.intConstants[0]];
-                names2[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[68]];
-                Inventory.getFirst(names2).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[69]]);
+                final String[] usedNames = new String[KourendQuestScript.intConstants[0]];
+                usedNames[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[68]];
+                Inventory.getFirst(usedNames).interact(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[69]]);
                 Time.sleepTicks(KourendQuestScript.intConstants[6]);
                 "".length();
                 AccBuilderRogues.currentAction = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[70]];
@@ -923,59 +923,54 @@ public class KourendQuestScript implements Task
     {
         String[] names = new String[KourendQuestScript.intConstants[0]];
         names[KourendQuestScript.intConstants[1]] = KourendQuestScript.stringConstants[KourendQuestScript.intConstants[73]];
-        int n;
+        int result;
         if (isPositive(Inventory.getCount(names)))
         {
-            final int[] ids = new int[KourendQuestScript.intConstants[0]];
-            ids[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[7];
-            if (isPositive(Inventory.getCount(ids)) && isPositive(Inventory.getCount(ConstantTables.staminaPotions)))
+            final int[] supplyIds = new int[KourendQuestScript.intConstants[0]];
+            supplyIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[7];
+            if (isPositive(Inventory.getCount(supplyIds)) && isPositive(Inventory.getCount(ConstantTables.staminaPotions)))
             {
-                final int[] ids2 = new int[KourendQuestScript.intConstants[0]];
-                ids2[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[8];
-                if (isPositive(Inventory.getCount(ids2)))
+                final int[] otherSupplyIds = new int[KourendQuestScript.intConstants[0]];
+                otherSupplyIds[KourendQuestScript.intConstants[1]] = KourendQuestScript.intConstants[8];
+                if (isPositive(Inventory.getCount(otherSupplyIds)))
                 {
-                    n = KourendQuestScript.intConstants[0];
+                    result = KourendQuestScript.intConstants[0];
                     "".length();
                     if (-" ".length() >= 0)
                         return ((0xdd ^ 0x84) & ~(0x61 ^ 0x38) & 1) != 0;
-                    return (n & 0x1) != 0x0;
+                    return (result & 0x1) != 0x0;
                 }
             }
         }
-        n = KourendQuestScript.intConstants[1];
-        return (n & 0x1) != 0x0;
+        result = KourendQuestScript.intConstants[1];
+        return (result & 0x1) != 0x0;
     }
 
     private static void addBankTargets()
     {
         if (isZero(Bank.contains(KourendQuestScript.intConstants[9]) ? 1 : 0))
         {
-            final IntTriple item5 = new IntTriple(KourendQuestScript.intConstants[9], KourendQuestScript.intConstants[12], KourendQuestScript.intConstants[74]);
-            KourendQuestScript.pendingBankItems.add(item5);
+            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[9], KourendQuestScript.intConstants[12], KourendQuestScript.intConstants[74]));
             "".length();
         }
         if (isZero(Bank.contains(KourendQuestScript.intConstants[11]) ? 1 : 0))
         {
-            final IntTriple item6 = new IntTriple(KourendQuestScript.intConstants[11], KourendQuestScript.intConstants[13], Constants.firstValue);
-            KourendQuestScript.pendingBankItems.add(item6);
+            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[11], KourendQuestScript.intConstants[13], Constants.firstValue));
             "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[80]])) ? 1 : 0))
         {
-            final IntTriple item7 = new IntTriple(KourendQuestScript.intConstants[75], KourendQuestScript.intConstants[13], KourendQuestScript.intConstants[76]);
-            KourendQuestScript.pendingBankItems.add(item7);
+            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[75], KourendQuestScript.intConstants[13], KourendQuestScript.intConstants[76]));
             "".length();
         }
         if (isZero(Bank.contains(KourendQuestScript.intConstants[7]) ? 1 : 0))
         {
-            final IntTriple item8 = new IntTriple(KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[53], KourendQuestScript.intConstants[74]);
-            KourendQuestScript.pendingBankItems.add(item8);
+            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[53], KourendQuestScript.intConstants[74]));
             "".length();
         }
         if (isZero(Bank.contains(KourendQuestScript.intConstants[8]) ? 1 : 0))
         {
-            final IntTriple item9 = new IntTriple(KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[12], KourendQuestScript.intConstants[74]);
-            KourendQuestScript.pendingBankItems.add(item9);
+            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[12], KourendQuestScript.intConstants[74]));
             "".length();
         }
     }
