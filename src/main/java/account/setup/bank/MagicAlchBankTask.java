@@ -37,7 +37,7 @@ import net.unethicalite.api.widgets.Widgets;
 /**
  * Magic training task: restocks from the bank, trains with combat spells, teleports and high alchemy.
  * Items missing from the bank are queued in {@link #wantedItems} by
- * {@link MagicAlchBankTask#buildWithdrawList()}.
+ * {@link MagicAlchBankTask#queueMissingItems()}.
  */
 public class MagicAlchBankTask implements Task
 {
@@ -102,9 +102,9 @@ public class MagicAlchBankTask implements Task
         }
     }
     
-    private static boolean intEquals(final int n, final int n2)
+    private static boolean intEquals(final int left, final int right)
     {
-        return n == n2;
+        return left == right;
     }
     
     private static void attackNearestNpc()
@@ -119,7 +119,7 @@ public class MagicAlchBankTask implements Task
         if (isNull(Players.getLocal().getInteracting()))
         {
             final NPC nearest = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(strings[constants[76]]) ? 1 : 0) && isZero(npc.isDead() ? 1 : 0));
-            final List<NPC> list = NPCs.getAll(strings[constants[45]], strings[constants[46]]).stream().filter(npc -> isSameRef(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
+            final List<NPC> attackers = NPCs.getAll(strings[constants[45]], strings[constants[46]]).stream().filter(npc -> isSameRef(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
             if (isNonZero(Equipment.contains(new int[] { constants[47] }) ? 1 : 0) && isZero(isAlchUnlocked() ? 1 : 0))
             {
                 clickSpellWidgets();
@@ -133,70 +133,70 @@ public class MagicAlchBankTask implements Task
         }
     }
     
-    private static boolean hasAlchKit()
+    private static boolean hasInventorySupplies()
     {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[20]))
         {
-            int n;
+            int result;
             if (isNonZero(Inventory.contains(new int[] { constants[8] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[12] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[10] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[19] }) ? 1 : 0))
             {
-                n = (isNonZero(Inventory.contains(new int[] { constants[47] }) ? 1 : 0) || isNonZero(Equipment.contains(new int[] { constants[47] }) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Inventory.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(constants[47]) ? 1 : 0)) ? constants[1] : constants[0];
             }
             else
             {
-                n = constants[0];
+                result = constants[0];
             }
-            return (n & 1) != 0;
+            return (result & 1) != 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[20]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[7]))
         {
-            int n2;
+            int result;
             if (isNonZero(Inventory.contains(new int[] { constants[12] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[10] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[15] }) ? 1 : 0))
             {
-                n2 = (isNonZero(Inventory.contains(new int[] { constants[47] }) ? 1 : 0) || isNonZero(Equipment.contains(new int[] { constants[47] }) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Inventory.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(constants[47]) ? 1 : 0)) ? constants[1] : constants[0];
             }
             else
             {
-                n2 = constants[0];
+                result = constants[0];
             }
-            return (n2 & 1) != 0;
+            return (result & 1) != 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
-            int n3;
+            int result;
             if (isZero(Inventory.contains(new int[] { constants[21] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
             {
-                n3 = constants[0];
+                result = constants[0];
             }
             else
             {
-                n3 = (isNonZero(Inventory.contains(new int[] { constants[23] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[37] }) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Inventory.contains(constants[23]) ? 1 : 0) && isNonZero(Inventory.contains(constants[37]) ? 1 : 0)) ? constants[1] : constants[0];
             }
-            return (n3 & 1) != 0;
+            return (result & 1) != 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
-            int n4;
+            int result;
             if (isZero(Inventory.contains(new int[] { constants[21] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
             {
-                n4 = constants[0];
+                result = constants[0];
             }
             else if (isNonZero(Inventory.contains(new int[] { constants[15] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[22] }) ? 1 : 0) && isAtLeast(Inventory.getFirst(new int[] { constants[22] }).getQuantity(), constants[18]))
             {
-                n4 = (isNonZero(Inventory.contains(new int[] { constants[23] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[37] }) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Inventory.contains(constants[23]) ? 1 : 0) && isNonZero(Inventory.contains(constants[37]) ? 1 : 0)) ? constants[1] : constants[0];
             }
             else
             {
-                n4 = constants[0];
+                result = constants[0];
             }
-            return (n4 & 1) != 0;
+            return (result & 1) != 0;
         }
         return constants[0] != 0;
     }
     
-    private static int compareDoubles(final double n, final double n2)
+    private static int compareDoubles(final double left, final double right)
     {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+        return (left < right) ? -1 : ((left == right) ? 0 : 1);
     }
     
     private static void initStrings()
@@ -268,7 +268,7 @@ public class MagicAlchBankTask implements Task
         }
         if (isZero(running ? 1 : 0))
         {
-            if (isZero(hasAlchKit() ? 1 : 0))
+            if (isZero(hasInventorySupplies() ? 1 : 0))
             {
                 final BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -307,7 +307,7 @@ public class MagicAlchBankTask implements Task
                         }
                         if (isZero(hasBankSupplies() ? 1 : 0))
                         {
-                            buildWithdrawList();
+                            queueMissingItems();
                             System.out.println(MagicAlchBankTask.strings[constants[6]]);
                             running = (constants[1] != 0);
                             return;
@@ -404,7 +404,7 @@ public class MagicAlchBankTask implements Task
                     }
                 }
             }
-            if (isNonZero(hasAlchKit() ? 1 : 0))
+            if (isNonZero(hasInventorySupplies() ? 1 : 0))
             {
                 if (isNonZero(Dialog.isOpen() ? 1 : 0))
                 {
@@ -484,7 +484,7 @@ public class MagicAlchBankTask implements Task
                         GrandExchangeBot.interactWidget();
                     }
                     final Item first = Inventory.getFirst(new int[] { constants[23] });
-                    final Item first2 = Inventory.getFirst(new int[] { constants[37] });
+                    final Item alchItem = Inventory.getFirst(constants[37]);
                     if (isZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0) && isNotNull(MagicAlchBankTask.alchSpot))
                     {
                         if (isZero(Players.getLocal().getWorldLocation().equals(MagicAlchBankTask.alchSpot) ? 1 : 0))
@@ -495,10 +495,10 @@ public class MagicAlchBankTask implements Task
                             Time.sleepTicks(constants[1]);
                             "".length();
                         }
-                        if (isNonZero(Players.getLocal().getWorldLocation().equals(MagicAlchBankTask.alchSpot) ? 1 : 0) && isNotNull(first) && isNotNull(first2))
+                        if (isNonZero(Players.getLocal().getWorldLocation().equals(MagicAlchBankTask.alchSpot) ? 1 : 0) && isNotNull(first) && isNotNull(alchItem))
                         {
                             final int experience = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, first2);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), experience), constants[9]);
                             "".length();
                             Time.sleep(BankingScript.randomBetween(constants[39], constants[40]));
@@ -507,11 +507,11 @@ public class MagicAlchBankTask implements Task
                     }
                     if (isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
                     {
-                        if (isNotNull(first) && isNotNull(first2) && intEquals(Players.getLocal().getAnimation(), constants[27]))
+                        if (isNotNull(first) && isNotNull(alchItem) && intEquals(Players.getLocal().getAnimation(), constants[27]))
                         {
-                            final int experience2 = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, first2);
-                            Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), experience2), constants[9]);
+                            final int experience = Skills.getExperience(Skill.MAGIC);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
+                            Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), experience), constants[9]);
                             "".length();
                         }
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
@@ -548,68 +548,68 @@ public class MagicAlchBankTask implements Task
         return constants[0] != 0;
     }
     
-    private static boolean isSameRef(final Object o, final Object o2)
+    private static boolean isSameRef(final Object left, final Object right)
     {
-        return o == o2;
+        return left == right;
     }
     
     private static boolean hasBankSupplies()
     {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[20]))
         {
-            int n;
+            int result;
             if (isNonZero(Bank.contains(constants[8]) ? 1 : 0) && isNonZero(Bank.contains(constants[12]) ? 1 : 0) && isNonZero(Bank.contains(constants[10]) ? 1 : 0) && isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isNonZero(Bank.contains(constants[19]) ? 1 : 0))
             {
-                n = (isNonZero(Bank.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(new int[] { constants[47] }) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Bank.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(constants[47]) ? 1 : 0)) ? constants[1] : constants[0];
             }
             else
             {
-                n = constants[0];
+                result = constants[0];
             }
-            return (n & 1) != 0;
+            return (result & 1) != 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[20]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[7]))
         {
-            int n2;
+            int result;
             if (isNonZero(Bank.contains(constants[12]) ? 1 : 0) && isNonZero(Bank.contains(constants[10]) ? 1 : 0) && isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isNonZero(Bank.contains(constants[15]) ? 1 : 0))
             {
-                n2 = (isNonZero(Bank.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(new int[] { constants[47] }) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Bank.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(constants[47]) ? 1 : 0)) ? constants[1] : constants[0];
             }
             else
             {
-                n2 = constants[0];
+                result = constants[0];
             }
-            return (n2 & 1) != 0;
+            return (result & 1) != 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
-            int n3;
+            int result;
             if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
             {
-                n3 = constants[0];
+                result = constants[0];
             }
             else
             {
-                n3 = (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isNonZero(Bank.contains(constants[24]) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isNonZero(Bank.contains(constants[24]) ? 1 : 0)) ? constants[1] : constants[0];
             }
-            return (n3 & 1) != 0;
+            return (result & 1) != 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
-            int n4;
+            int result;
             if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
             {
-                n4 = constants[0];
+                result = constants[0];
             }
             else if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isNonZero(Bank.contains(constants[22]) ? 1 : 0) && isAtLeast(Bank.getFirst(new int[] { constants[22] }).getQuantity(), constants[18]))
             {
-                n4 = (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isNonZero(Bank.contains(constants[24]) ? 1 : 0)) ? constants[1] : constants[0];
+                result = (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isNonZero(Bank.contains(constants[24]) ? 1 : 0)) ? constants[1] : constants[0];
             }
             else
             {
-                n4 = constants[0];
+                result = constants[0];
             }
-            return (n4 & 1) != 0;
+            return (result & 1) != 0;
         }
         return constants[0] != 0;
     }
@@ -619,9 +619,9 @@ public class MagicAlchBankTask implements Task
         return n > 0;
     }
     
-    private static boolean isLessThan(final int n, final int n2)
+    private static boolean isLessThan(final int left, final int right)
     {
-        return n < n2;
+        return left < right;
     }
     
     private static boolean isNegative(final int n)
@@ -639,44 +639,38 @@ public class MagicAlchBankTask implements Task
         return n != 0;
     }
     
-    private static void buildWithdrawList()
+    private static void queueMissingItems()
     {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[7]))
         {
             if (isZero(Bank.contains(constants[15]) ? 1 : 0))
             {
-                final IntTriple intTriple = new IntTriple(constants[15], constants[58], constants[59]);
-                MagicAlchBankTask.wantedItems.add(intTriple);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[15], constants[58], constants[59]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[8]) ? 1 : 0))
             {
-                final IntTriple intTriple2 = new IntTriple(constants[8], constants[60], constants[5]);
-                MagicAlchBankTask.wantedItems.add(intTriple2);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[8], constants[60], constants[5]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[10]) ? 1 : 0))
             {
-                final IntTriple intTriple3 = new IntTriple(constants[10], constants[61], constants[5]);
-                MagicAlchBankTask.wantedItems.add(intTriple3);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[10], constants[61], constants[5]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[12]) ? 1 : 0))
             {
-                final IntTriple intTriple4 = new IntTriple(constants[12], constants[62], constants[5]);
-                MagicAlchBankTask.wantedItems.add(intTriple4);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[12], constants[62], constants[5]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[13]) ? 1 : 0))
             {
-                final IntTriple intTriple5 = new IntTriple(constants[13], constants[4], constants[5]);
-                MagicAlchBankTask.wantedItems.add(intTriple5);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[13], constants[4], constants[5]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[47]) ? 1 : 0))
             {
-                final IntTriple intTriple6 = new IntTriple(constants[47], constants[1], BankingScript.randomBetween(constants[63], constants[64]));
-                MagicAlchBankTask.wantedItems.add(intTriple6);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[47], constants[1], BankingScript.randomBetween(constants[63], constants[64])));
                 "".length();
             }
         }
@@ -684,84 +678,71 @@ public class MagicAlchBankTask implements Task
         {
             if (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[23] }).getQuantity(), constants[62]))
             {
-                final IntTriple intTriple7 = new IntTriple(constants[23], constants[62] - Bank.getFirst(new int[] { constants[23] }).getQuantity(), constants[65]);
-                MagicAlchBankTask.wantedItems.add(intTriple7);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[23], constants[62] - Bank.getFirst(constants[23]).getQuantity(), constants[65]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[23]) ? 1 : 0))
             {
-                final IntTriple intTriple8 = new IntTriple(constants[23], constants[62], constants[65]);
-                MagicAlchBankTask.wantedItems.add(intTriple8);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[23], constants[62], constants[65]));
                 "".length();
             }
             if (isNonZero(Bank.contains(constants[24]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[24] }).getQuantity(), constants[62]))
             {
-                final IntTriple intTriple9 = new IntTriple(constants[24], constants[62] - Bank.getFirst(new int[] { constants[24] }).getQuantity(), constants[66]);
-                MagicAlchBankTask.wantedItems.add(intTriple9);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[24], constants[62] - Bank.getFirst(constants[24]).getQuantity(), constants[66]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[24]) ? 1 : 0))
             {
-                final IntTriple intTriple10 = new IntTriple(constants[24], constants[62], constants[66]);
-                MagicAlchBankTask.wantedItems.add(intTriple10);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[24], constants[62], constants[66]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
             {
-                final IntTriple intTriple11 = new IntTriple(constants[21], constants[1], constants[67]);
-                MagicAlchBankTask.wantedItems.add(intTriple11);
+                MagicAlchBankTask.wantedItems.add(new IntTriple(constants[21], constants[1], constants[67]));
                 "".length();
             }
             if (isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
             {
                 if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[15] }).getQuantity(), constants[62]))
                 {
-                    final IntTriple intTriple12 = new IntTriple(constants[15], constants[62] - Bank.getFirst(new int[] { constants[15] }).getQuantity(), constants[59]);
-                    MagicAlchBankTask.wantedItems.add(intTriple12);
+                    MagicAlchBankTask.wantedItems.add(new IntTriple(constants[15], constants[62] - Bank.getFirst(constants[15]).getQuantity(), constants[59]));
                     "".length();
                 }
                 if (isZero(Bank.contains(constants[15]) ? 1 : 0))
                 {
-                    final IntTriple intTriple13 = new IntTriple(constants[15], constants[62], constants[59]);
-                    MagicAlchBankTask.wantedItems.add(intTriple13);
+                    MagicAlchBankTask.wantedItems.add(new IntTriple(constants[15], constants[62], constants[59]));
                     "".length();
                 }
                 if (isNonZero(Bank.contains(constants[22]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[22] }).getQuantity(), constants[67]))
                 {
-                    final IntTriple intTriple14 = new IntTriple(constants[22], constants[67] - Bank.getFirst(new int[] { constants[22] }).getQuantity(), constants[5]);
-                    MagicAlchBankTask.wantedItems.add(intTriple14);
+                    MagicAlchBankTask.wantedItems.add(new IntTriple(constants[22], constants[67] - Bank.getFirst(constants[22]).getQuantity(), constants[5]));
                     "".length();
                 }
                 if (isZero(Bank.contains(constants[22]) ? 1 : 0))
                 {
-                    final IntTriple intTriple15 = new IntTriple(constants[22], constants[67], constants[5]);
-                    MagicAlchBankTask.wantedItems.add(intTriple15);
+                    MagicAlchBankTask.wantedItems.add(new IntTriple(constants[22], constants[67], constants[5]));
                     "".length();
                 }
             }
         }
         if (isZero(Bank.contains(constants[19]) ? 1 : 0))
         {
-            final IntTriple intTriple16 = new IntTriple(constants[19], constants[68], constants[39]);
-            MagicAlchBankTask.wantedItems.add(intTriple16);
+            MagicAlchBankTask.wantedItems.add(new IntTriple(constants[19], constants[68], constants[39]));
             "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(MagicAlchBankTask.strings[constants[75]])) ? 1 : 0))
         {
-            final IntTriple intTriple17 = new IntTriple(constants[69], constants[18], constants[70]);
-            MagicAlchBankTask.wantedItems.add(intTriple17);
+            MagicAlchBankTask.wantedItems.add(new IntTriple(constants[69], constants[18], constants[70]));
             "".length();
         }
         if (isZero(Bank.contains(constants[71]) ? 1 : 0))
         {
-            final IntTriple intTriple18 = new IntTriple(constants[71], constants[32], constants[72]);
-            MagicAlchBankTask.wantedItems.add(intTriple18);
+            MagicAlchBankTask.wantedItems.add(new IntTriple(constants[71], constants[32], constants[72]));
             "".length();
         }
         if (isZero(Bank.contains(constants[17]) ? 1 : 0))
         {
-            final IntTriple intTriple19 = new IntTriple(constants[17], constants[32], constants[72]);
-            MagicAlchBankTask.wantedItems.add(intTriple19);
+            MagicAlchBankTask.wantedItems.add(new IntTriple(constants[17], constants[32], constants[72]));
             "".length();
         }
     }
@@ -777,9 +758,9 @@ public class MagicAlchBankTask implements Task
         return isAtLeast(Skills.getLevel(Skill.MAGIC), constants[74]);
     }
     
-    private static boolean isAtLeast(final int n, final int n2)
+    private static boolean isAtLeast(final int left, final int right)
     {
-        return n >= n2;
+        return left >= right;
     }
     
     public static void walkToFightArea()
@@ -840,9 +821,9 @@ public class MagicAlchBankTask implements Task
         }
     }
     
-    private static boolean isGreaterThan(final int n, final int n2)
+    private static boolean isGreaterThan(final int left, final int right)
     {
-        return n > n2;
+        return left > right;
     }
     
     @Override
