@@ -889,10 +889,10 @@ public class AlchemyBot implements Task {
         return value > ref;
     }
 
-    private static int compareDoubles(double value1, double ref1) {
-        if (value1 < ref1) {
+    private static int compareDoubles(double value, double ref) {
+        if (value < ref) {
             return -1;
-        } else if (value1 == ref1) {
+        } else if (value == ref) {
             return 0;
         } else {
             return 1;
