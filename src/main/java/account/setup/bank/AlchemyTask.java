@@ -108,7 +108,7 @@ public class AlchemyTask implements Task {
 
                         // If the bank is missing supplies, queue them for purchase
                         if (!hasBankSupplies()) {
-                            buildWithdrawList();
+                            buildPurchaseList();
                             System.out.println(decodedStrings[4]);
                             running = true;
                             return;
@@ -510,7 +510,7 @@ public class AlchemyTask implements Task {
      * Builds the list of items to buy. Items missing from the bank, or
      * below the wanted quantity, are queued with the shortfall.
      */
-    private static void buildWithdrawList() {
+    private static void buildPurchaseList() {
         if (Skills.getLevel(Skill.MAGIC) < 55) {
             if (!Bank.contains(563)) {
                 pendingItems.add(new IntTriple(563, 1000, 170));
@@ -644,7 +644,6 @@ public class AlchemyTask implements Task {
         return decodedStrings[28];
     }
 
-    // ===== String Deobfuscation =====
     private static String[] decodedStrings;
 
     private static void initStrings() {

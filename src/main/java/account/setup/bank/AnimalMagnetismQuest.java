@@ -67,7 +67,7 @@ public class AnimalMagnetismQuest implements Task {
     }
 
     // Ensures the restock counter is reset only once
-    private static int runCount = 0;
+    private static int restockResetCount = 0;
     public static void runQuestLogic() {
         // Wait until all pending purchases are done
         if (running) {
@@ -104,9 +104,9 @@ public class AnimalMagnetismQuest implements Task {
 
                 status = strings[6];
 
-                if (runCount < 1) {
+                if (restockResetCount < 1) {
                     BankRestockTask.startupCount = 0;
-                    runCount += 1;
+                    restockResetCount += 1;
                 }
                 RangedLoadoutTask.runStep();
             }
@@ -135,7 +135,7 @@ public class AnimalMagnetismQuest implements Task {
 
             }
 
-            if (!hasAnyTargetItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9) {
+            if (!hasAllQuestItems() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && BankingScript.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9) {
 
                 if (!Inventory.contains(strings[12])) {
                     status = strings[13];
@@ -164,37 +164,37 @@ public class AnimalMagnetismQuest implements Task {
                             // Restock when a banked supply runs low
 
                             if (Bank.contains(1931) && Bank.getFirst(1931).getQuantity() < 5) {
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[16]);
                                 running = true;
                                 return;
                             }
                             if (Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6) {
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[16]);
                                 running = true;
                                 return;
                             }
                             if (Bank.contains(19621) && Bank.getFirst(19621).getQuantity() < 15) {
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[16]);
                                 running = true;
                                 return;
                             }
                             if (Bank.contains(526) && Bank.getFirst(526).getQuantity() < 4) {
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[16]);
                                 running = true;
                                 return;
                             }
                             if (Bank.contains(2351) && Bank.getFirst(2351).getQuantity() < 5) {
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[16]);
                                 running = true;
                                 return;
                             }
                             if (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4) {
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[16]);
                                 running = true;
                                 return;
@@ -202,7 +202,7 @@ public class AnimalMagnetismQuest implements Task {
 
                             if (!BankingScript.findBankedItem(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
 
-                                collectBankItems();
+                                queueMissingSupplies();
                                 System.out.println(strings[17]);
                                 running = true;
                                 return;
@@ -245,7 +245,7 @@ public class AnimalMagnetismQuest implements Task {
                 }
             }
 
-            if (hasAnyTargetItem() && (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0)) {
+            if (hasAllQuestItems() && (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0)) {
                 // Walk to start
                 if (!startArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(startPoint) > 8) {
                     AccBuilderRogues.currentAction = strings[23];
@@ -255,7 +255,7 @@ public class AnimalMagnetismQuest implements Task {
                 }
 
                 if (startArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 8) {
-                    wrongWayCount = 0;
+                    completionRecordCount = 0;
                     NpcDialogHelper.interactAndContinue(strings[24], dialogOptions);
                 }
 
@@ -278,9 +278,9 @@ public class AnimalMagnetismQuest implements Task {
                 }
 
                 if (!Inventory.contains(4278)) {
-                    WorldPoint bobLocation = new WorldPoint(3665, 3519, 0);
+                    WorldPoint templePoint = new WorldPoint(3665, 3519, 0);
 
-                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(bobLocation) > 20) {
+                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(templePoint) > 20) {
                         if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 5) {
                             AccBuilderRogues.currentAction = strings[30];
                             Movement.walkTo(shopPoint);
@@ -309,15 +309,15 @@ public class AnimalMagnetismQuest implements Task {
                         }
 
                         if (shopArea.contains(Players.getLocal().getWorldLocation()) || shopExitArea.contains(Players.getLocal().getWorldLocation())) {
-                            WorldPoint magicGuildPoint = new WorldPoint(3665, 3519, 0);
-                            if (Players.getLocal().getWorldLocation().distanceTo(magicGuildPoint) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
+                            WorldPoint ectofuntusPoint = new WorldPoint(3665, 3519, 0);
+                            if (Players.getLocal().getWorldLocation().distanceTo(ectofuntusPoint) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
                                 AccBuilderRogues.currentAction = strings[34];
-                                Movement.walkTo(magicGuildPoint);
+                                Movement.walkTo(ectofuntusPoint);
                                 Time.sleepTicks(1);
                             }
                             if (Inventory.contains(strings[35])) {
 
-                                if (Players.getLocal().getWorldLocation().distanceTo(magicGuildPoint) <= 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
+                                if (Players.getLocal().getWorldLocation().distanceTo(ectofuntusPoint) <= 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
                                     TileObjects.getNearest(strings[36]).interact(strings[37]);
                                     Time.sleepTicks(4);
                                 }
@@ -349,7 +349,7 @@ public class AnimalMagnetismQuest implements Task {
                     }
 
                     if (!Inventory.contains(526)) {
-                        if (!Inventory.contains(strings[48]) && Players.getLocal().getWorldLocation().distanceTo(bobLocation) <= 20) {
+                        if (!Inventory.contains(strings[48]) && Players.getLocal().getWorldLocation().distanceTo(templePoint) <= 20) {
                             if (!Dialog.isOpen()) {
                                 NpcDialogHelper.interactAndContinue(strings[49], dialogOptions);
                                 Time.sleepTicks(1);
@@ -435,14 +435,14 @@ public class AnimalMagnetismQuest implements Task {
                 }
             }
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 120 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 130) {
-                NPC foronui = NPCs.getNearest(strings[64]);
+                NPC questNpc = NPCs.getNearest(strings[64]);
 
-                if (foronui != null) {
-                    if (Reachable.isInteractable(foronui)) {
+                if (questNpc != null) {
+                    if (Reachable.isInteractable(questNpc)) {
                         NpcDialogHelper.interactAndContinue(strings[65], dialogOptions);
                     }
-                    if (!Reachable.isInteractable(foronui)) {
-                        Movement.walkTo(foronui);
+                    if (!Reachable.isInteractable(questNpc)) {
+                        Movement.walkTo(questNpc);
                         Time.sleepTicks(1);
                     }
                 }
@@ -568,11 +568,11 @@ public class AnimalMagnetismQuest implements Task {
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 230) {
-                if (wrongWayCount < 1) {
+                if (completionRecordCount < 1) {
                     // Record the finished quest once
                     Tracker.pending += 1;
                     Tracker.record(AccBuilderRogues.discordId);
-                    wrongWayCount += 1;
+                    completionRecordCount += 1;
                     Tracker.pending = 0;
                     resetPending = false;
                 }
@@ -586,7 +586,7 @@ public class AnimalMagnetismQuest implements Task {
     static WorldArea startArea = new WorldArea(3091, 3354, 6, 10, 0);
 
     // True only when every listed item is in the inventory
-    private static boolean hasAnyTargetItem() {
+    private static boolean hasAllQuestItems() {
         int[] itemIds = {8007, 1355, 12625, 1718, 10496, 19615, 19621};
         for (int itemId : itemIds) {
             if (!Inventory.contains(itemId)) {
@@ -597,66 +597,51 @@ public class AnimalMagnetismQuest implements Task {
     }
 
     // Queues purchases for every supply that is missing or low in the bank
-    private static void collectBankItems() {
+    private static void queueMissingSupplies() {
         if (!Bank.contains(8010) || (Bank.contains(8010) && Bank.getFirst(8010).getQuantity() < 10)) {
-            IntTriple newItem = new IntTriple(8010, 10, BankingScript.randomBetween(1400, 1600));
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(8010, 10, BankingScript.randomBetween(1400, 1600)));
         }
         if (!Bank.contains(19615) || (Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6)) {
-            IntTriple newItem = new IntTriple(19615, 6, 9320);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(19615, 6, 9320));
         }
         if (!Bank.contains(19621) || (Bank.contains(19621) && Bank.getFirst(19621).getQuantity() < 15)) {
-            IntTriple newItem = new IntTriple(19621, 15, 7000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(19621, 15, 7000));
         }
         if (!Bank.contains(3853)) {
-            IntTriple newItem = new IntTriple(3853, 5, 2000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(3853, 5, 2000));
         }
         if (!Bank.contains(1355)) {
-            IntTriple newItem = new IntTriple(1355, 1, 5000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(1355, 1, 5000));
         }
         if (!Bank.contains(526) || (Bank.contains(526) && Bank.getFirst(526).getQuantity() < 4)) {
-            IntTriple newItem = new IntTriple(526, 4, 5000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(526, 4, 5000));
         }
         if (!Bank.contains(2351) || (Bank.contains(2351) && Bank.getFirst(2351).getQuantity() < 5)) {
-            IntTriple newItem = new IntTriple(2351, 5, 5000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(2351, 5, 5000));
         }
         if (!Bank.contains(1931) || (Bank.contains(1931) && Bank.getFirst(1931).getQuantity() < 5)) {
-            IntTriple newItem = new IntTriple(1931, 4, 5000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(1931, 4, 5000));
         }
         if (!Bank.contains(1743)) {
-            IntTriple newItem = new IntTriple(1743, 1, 5000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(1743, 1, 5000));
         }
         if (!Bank.contains(2347)) {
-            IntTriple newItem = new IntTriple(2347, 1, 5000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(2347, 1, 5000));
         }
         if (!Bank.contains(1718)) {
-            IntTriple newItem = new IntTriple(1718, 1, 5550);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(1718, 1, 5550));
         }
         if (!Bank.contains(10496)) {
-            IntTriple newItem = new IntTriple(10496, 1, 26560 + BankingScript.randomBetween(1000, 3455));
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(10496, 1, 26560 + BankingScript.randomBetween(1000, 3455)));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[94]))) {
-            IntTriple newItem = new IntTriple(11980, 5, 25000);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(11980, 5, 25000));
         }
         if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4)) {
-            IntTriple newItem = new IntTriple(12625, 4, Constants.firstValue);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(12625, 4, Constants.firstValue));
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15)) {
-            IntTriple newItem = new IntTriple(8007, 40, 1300);
-            pendingItems.add(newItem);
+            pendingItems.add(new IntTriple(8007, 40, 1300));
         }
     }
 
@@ -866,7 +851,7 @@ public class AnimalMagnetismQuest implements Task {
 
     static WorldArea shopArea = new WorldArea(3437, 3501, 255, 86, 0);
     static WorldArea shopExitArea = new WorldArea(3437, 3501, 255, 86, 1);
-    static int wrongWayCount = 0;
+    static int completionRecordCount = 0;
     static boolean resetPending = false;
 
     static WorldPoint startPoint = new WorldPoint(3093, 3358, 0);

@@ -101,48 +101,39 @@ public class BankFishingTask implements Task {
     }
     public static void buildBankRequirements() {
         if (isZero(Bank.contains(ints[6]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[6], ints[1], ints[4]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[6], ints[1], ints[4]));
         }
 
         if (isZero(Bank.contains(ints[8]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[8], ints[1], ints[4]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[8], ints[1], ints[4]));
         }
 
         if (isZero(Bank.contains(ints[10]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[10], ints[1], ints[63]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[10], ints[1], ints[63]));
         }
 
         if (isZero(Bank.contains(ints[14]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[14], ints[64], ints[65]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[14], ints[64], ints[65]));
         }
 
         if (isZero(Bank.contains(ints[12]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[12], ints[66], ints[7]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[12], ints[66], ints[7]));
         }
 
         if (isZero(Bank.contains(ints[67]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[67], ints[1], ints[4]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[67], ints[1], ints[4]));
         }
 
         if (isZero(Bank.contains(ints[24]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[24], ints[16], ints[4]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[24], ints[16], ints[4]));
         }
 
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[75])) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[68], ints[7], ints[69]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[68], ints[7], ints[69]));
         }
 
         if (isZero(Bank.contains(ints[70]) ? 1 : 0)) {
-            IntTriple requirement = new IntTriple(ints[70], ints[54], ints[71]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(ints[70], ints[54], ints[71]));
         }
     }
     @Override

@@ -31,7 +31,7 @@ import net.unethicalite.api.widgets.Widgets;
 public class HunterBankTask implements Task {
     public static final String dropTicks;
     public static final String chatPrefix;
-    public static String[] alertNames;
+    public static String[] dialogOptions;
     public static final String emptyMessage;
     public static final int fourteenthStageObjectId;
     public static final String inventoryLabel;
@@ -90,7 +90,7 @@ public class HunterBankTask implements Task {
     public static final String hunterPrompt;
     public static final String gearLabel;
     public static final String bankTabPrefix;
-    public static WorldArea entranceArea;
+    public static WorldArea kourendArea;
     public static final String clickActionText;
     public static final int questionWidgetGroup;
     public static final String bankWidgetText;
@@ -256,8 +256,8 @@ public class HunterBankTask implements Task {
         tierFourPoint = new WorldPoint(1746, 4976, 0);
         tierFivePoint = new WorldPoint(1742, 4960, 0);
         withdrawalPlan = new ArrayList<>();
-        alertNames = new String[]{stringTable[113]};
-        entranceArea = new WorldArea(1166, 3384, 787, 695, 0);
+        dialogOptions = new String[]{stringTable[113]};
+        kourendArea = new WorldArea(1166, 3384, 787, 695, 0);
     }
 
     private static boolean isTrue(int n) {
@@ -371,7 +371,7 @@ public class HunterBankTask implements Task {
                         Time.sleepTicks(2);
                     }
                     if (HunterBankTask.isZero(BankingScript.findBankedItem(new int[]{8007, 12625}) ? 1 : 0)) {
-                        HunterBankTask.collectWithdrawals();
+                        HunterBankTask.queuePurchases();
                         System.out.println(stringTable[2]);
                         restockRequested = true;
                         return;
@@ -385,7 +385,7 @@ public class HunterBankTask implements Task {
         }
         if (HunterBankTask.isTrue(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isZero(BankingScript.getVarpValue(1014))) {
             if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(homePoint), 40)) {
-                if (HunterBankTask.isTrue(entranceArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && HunterBankTask.isTrue(Inventory.contains(8007) ? 1 : 0)) {
+                if (HunterBankTask.isTrue(kourendArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && HunterBankTask.isTrue(Inventory.contains(8007) ? 1 : 0)) {
                     Inventory.getFirst(8007).interact(stringTable[3]);
                     Time.sleepTicks(8);
                 }
@@ -394,7 +394,7 @@ public class HunterBankTask implements Task {
                 Time.sleepTicks(1);
             }
             if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(homePoint), 8)) {
-                NpcDialogHelper.interactAndContinue(stringTable[5], alertNames);
+                NpcDialogHelper.interactAndContinue(stringTable[5], dialogOptions);
                 Time.sleepTicks(1);
             }
         }
@@ -591,7 +591,7 @@ public class HunterBankTask implements Task {
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(homePoint), 8)) {
                     AccBuilderRogues.currentAction = stringTable[22];
-                    NpcDialogHelper.interactAndContinue(stringTable[23], alertNames);
+                    NpcDialogHelper.interactAndContinue(stringTable[23], dialogOptions);
                     Time.sleepTicks(1);
                 }
             }
@@ -601,52 +601,49 @@ public class HunterBankTask implements Task {
 
     // Answers the open question by matching its text against the known options.
     private static void clickWidgetOption() {
-        Widget widget = Widgets.get(533, 28);
-        if (HunterBankTask.isNull(widget)) {
+        Widget questionWidget = Widgets.get(533, 28);
+        if (HunterBankTask.isNull(questionWidget)) {
             System.out.println(stringTable[24]);
             return;
         }
-        if (HunterBankTask.isNotNull(widget)) {
-            System.out.println(widget.getText());
+        if (HunterBankTask.isNotNull(questionWidget)) {
+            System.out.println(questionWidget.getText());
         }
         int n = 0;
         while (HunterBankTask.isLess(n, WidgetOption.values().length)) {
-            if (!HunterBankTask.isTrue(widget.getText().equalsIgnoreCase(WidgetOption.values()[n].getText()) ? 1 : 0)) {
+            if (!HunterBankTask.isTrue(questionWidget.getText().equalsIgnoreCase(WidgetOption.values()[n].getText()) ? 1 : 0)) {
                 ++n;
                 continue;
             }
             System.out.println("" + WidgetOption.values()[n].getLabel());
-            int n2 = n;
-            Widget widget2 = Widgets.get(533, widget_ -> widget_.getText().strip().contains(WidgetOption.values()[n2].getLabel()));
-            if (!HunterBankTask.isNotNull(widget2)) {
+            int optionIndex = n;
+            Widget answerWidget = Widgets.get(533, candidate -> candidate.getText().strip().contains(WidgetOption.values()[optionIndex].getLabel()));
+            if (!HunterBankTask.isNotNull(answerWidget)) {
                 ++n;
                 continue;
             }
             System.out.println(stringTable[25]);
-            Mouse.click(widget2.getClickPoint().getX(), widget2.getClickPoint().getY(), true);
+            Mouse.click(answerWidget.getClickPoint().getX(), answerWidget.getClickPoint().getY(), true);
             Time.sleepTicks(2);
             return;
         }
     }
 
-    private static void collectWithdrawals() {
+    private static void queuePurchases() {
         if (HunterBankTask.isZero(Bank.contains(12625) ? 1 : 0)) {
-            IntTriple intTriple = new IntTriple(12625, 5, Constants.firstValue);
-            withdrawalPlan.add(intTriple);
+            withdrawalPlan.add(new IntTriple(12625, 5, Constants.firstValue));
         }
         if (HunterBankTask.isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[28])) ? 1 : 0)) {
-            IntTriple intTriple = new IntTriple(11980, 5, 25000);
-            withdrawalPlan.add(intTriple);
+            withdrawalPlan.add(new IntTriple(11980, 5, 25000));
         }
         if (HunterBankTask.isZero(Bank.contains(8007) ? 1 : 0)) {
-            IntTriple intTriple = new IntTriple(8007, 40, 900);
-            withdrawalPlan.add(intTriple);
+            withdrawalPlan.add(new IntTriple(8007, 40, 900));
         }
     }
 
-    private static void interactNearestObject(int n) {
-        if ((!HunterBankTask.isZero(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNull(Widgets.get(533))) && HunterBankTask.isNotNull(TileObjects.getNearest(n))) {
-            TileObjects.getNearest(n).interact(stringTable[26]);
+    private static void interactNearestObject(int objectId) {
+        if ((!HunterBankTask.isZero(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNull(Widgets.get(533))) && HunterBankTask.isNotNull(TileObjects.getNearest(objectId))) {
+            TileObjects.getNearest(objectId).interact(stringTable[26]);
             Time.sleepTicks(2);
         }
     }
