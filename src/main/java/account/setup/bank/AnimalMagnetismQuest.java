@@ -301,14 +301,14 @@ public class AnimalMagnetismQuest implements Task {
 
                     if (Inventory.contains(4286)) {
 
-                        if (!shopArea.contains(Players.getLocal().getWorldLocation()) && !shopExitArea.contains(Players.getLocal().getWorldLocation())) {
+                        if (!morytaniaArea.contains(Players.getLocal().getWorldLocation()) && !morytaniaUpperArea.contains(Players.getLocal().getWorldLocation())) {
                             if (Inventory.contains(19621)) {
                                 Inventory.getFirst(19621).interact(strings[33]);
                                 Time.sleepTicks(7);
                             }
                         }
 
-                        if (shopArea.contains(Players.getLocal().getWorldLocation()) || shopExitArea.contains(Players.getLocal().getWorldLocation())) {
+                        if (morytaniaArea.contains(Players.getLocal().getWorldLocation()) || morytaniaUpperArea.contains(Players.getLocal().getWorldLocation())) {
                             WorldPoint ectofuntusPoint = new WorldPoint(3665, 3519, 0);
                             if (Players.getLocal().getWorldLocation().distanceTo(ectofuntusPoint) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
                                 AccBuilderRogues.currentAction = strings[34];
@@ -849,8 +849,8 @@ public class AnimalMagnetismQuest implements Task {
         return "" + status;
     }
 
-    static WorldArea shopArea = new WorldArea(3437, 3501, 255, 86, 0);
-    static WorldArea shopExitArea = new WorldArea(3437, 3501, 255, 86, 1);
+    static WorldArea morytaniaArea = new WorldArea(3437, 3501, 255, 86, 0);
+    static WorldArea morytaniaUpperArea = new WorldArea(3437, 3501, 255, 86, 1);
     static int completionRecordCount = 0;
     static boolean resetPending = false;
 
