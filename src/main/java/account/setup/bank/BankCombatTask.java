@@ -40,7 +40,7 @@ public class BankCombatTask implements Task {
         initStringTable();
     }
 
-    public static int[] keepItemIds = new int[] {intTable[16],
+    public static int[] gearItemIds = new int[] {intTable[16],
             intTable[17],
             intTable[42],
             intTable[44],
@@ -52,7 +52,7 @@ public class BankCombatTask implements Task {
     public static WorldArea combatArea = new WorldArea(intTable[61], intTable[62], intTable[32], intTable[26], intTable[0]);
     public static WorldArea safeArea = new WorldArea(intTable[63], intTable[64], intTable[65], intTable[34], intTable[0]);
     public static WorldPoint homeTile = new WorldPoint(intTable[66], intTable[67], intTable[0]);
-    public static WorldPoint bankTile = new WorldPoint(intTable[68], intTable[60], intTable[0]);
+    public static WorldPoint combatTile = new WorldPoint(intTable[68], intTable[60], intTable[0]);
     public static WorldPoint startTile = new WorldPoint(intTable[69], intTable[70], intTable[0]);
     public static List<IntTriple> bankItems = new ArrayList<>();
 
@@ -95,7 +95,7 @@ public class BankCombatTask implements Task {
         }
 
         if ((running ? intTable[1] : intTable[0]) == 0) {
-            if (((hasPartialGear() ? intTable[1] : intTable[0]) == 0) && (Skills.getLevel(Skill.DEFENCE) < intTable[2])) {
+            if (((hasGearAndFood() ? intTable[1] : intTable[0]) == 0) && (Skills.getLevel(Skill.DEFENCE) < intTable[2])) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) == false) {
                     AccBuilderRogues.currentAction = stringTable[intTable[3]];
@@ -118,16 +118,15 @@ public class BankCombatTask implements Task {
                             Time.sleepTicks(intTable[3]);
                         }
                         if (isBankStocked() == false) {
-                            buildBankList();
+                            queueMissingItems();
 
-                            String start_msg = stringTable[intTable[6]];
-                            System.out.println(start_msg);
+                            System.out.println(stringTable[intTable[6]]);
 
                             running = ((intTable[1] != 0) ? intTable[1] : intTable[0]) != 0;
                             return;
                         }
 
-                        BankNavigator.withdrawAllAmount(keepItemIds, intTable[1]);
+                        BankNavigator.withdrawAllAmount(gearItemIds, intTable[1]);
                         BankNavigator.withdrawItem(intTable[7], intTable[8]);
                         BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, intTable[1]);
                         BankNavigator.withdrawItem(intTable[9], intTable[10]);
@@ -136,7 +135,7 @@ public class BankCombatTask implements Task {
                 }
             }
 
-            if ((hasPartialGear() ? intTable[1] : intTable[0]) != 0) {
+            if ((hasGearAndFood() ? intTable[1] : intTable[0]) != 0) {
                 useInventoryItems();
 
                 if (Movement.getRunEnergy() >= intTable[13] && ((Movement.isRunEnabled() ? intTable[1] : intTable[0]) == 0)) {
@@ -249,7 +248,7 @@ public class BankCombatTask implements Task {
     public static void fightNearbyNpc() {
         if ((combatArea.contains(Players.getLocal().getWorldLocation()) ? intTable[1] : intTable[0]) == 0) {
             AccBuilderRogues.currentAction = stringTable[intTable[20]];
-            Movement.walkTo(bankTile);
+            Movement.walkTo(combatTile);
             Time.sleepTicks(intTable[1]);
         }
 
@@ -263,7 +262,7 @@ public class BankCombatTask implements Task {
 
                 // NPCs that are already targeting the player
                 List<NPC> attackers = NPCs.getAll(stringTable[intTable[22]], stringTable[intTable[23]])
-                        .stream().filter(n1 -> n1.getInteracting() == Players.getLocal()).collect(Collectors.toList());
+                        .stream().filter(attacker -> attacker.getInteracting() == Players.getLocal()).collect(Collectors.toList());
 
                 if ((attackers.isEmpty() ? intTable[1] : intTable[0]) == 0) {
                     attackers.get(intTable[0]).interact(stringTable[intTable[24]]);
@@ -290,7 +289,7 @@ public class BankCombatTask implements Task {
         }
     }
 
-    public static boolean hasPartialGear() {
+    public static boolean hasGearAndFood() {
         if (Skills.getLevel(Skill.ATTACK) >= intTable[2]) {
             // Combat items
             if (((Equipment.contains(intTable[17])
@@ -456,7 +455,7 @@ public class BankCombatTask implements Task {
         }
     }
 
-    public static void buildBankList() {
+    public static void queueMissingItems() {
         if ((Bank.contains(intTable[9]) ? intTable[1] : intTable[0]) == 0) {
             IntTriple buy = new IntTriple(intTable[9], intTable[2], intTable[51]);
             bankItems.add(buy);

@@ -279,24 +279,24 @@ public class BankRestockTask implements Task {
     }
 
     public static void selectStartPoint() {
-            int ran = BankingScript.randomBetween(intConstants[0], intConstants[13]);
-            if (isEqual(ran, intConstants[0])) {
+            int choice = BankingScript.randomBetween(intConstants[0], intConstants[13]);
+            if (isEqual(choice, intConstants[0])) {
                 currentStart = startPointA;
                 currentExit = startPointAExit;
             }
-            if (isEqual(ran, intConstants[3])) {
+            if (isEqual(choice, intConstants[3])) {
                  currentStart = startPointG;
                  currentExit = startPointGExit;
             }
-            if (isEqual(ran, intConstants[10])) {
+            if (isEqual(choice, intConstants[10])) {
                  currentStart = startPointI;
                  currentExit = startPointIExit;
             }
-            if (isEqual(ran, intConstants[12])) {
+            if (isEqual(choice, intConstants[12])) {
                  currentStart = startPointK;
                  currentExit = startPointKExit;
             }
-            if (isEqual(ran, intConstants[13])) {
+            if (isEqual(choice, intConstants[13])) {
                 currentStart = startPointM;
                 currentExit = startPointMExit;
             }
@@ -379,7 +379,7 @@ public class BankRestockTask implements Task {
     }
     static NPC findTargetNpc() {
         // Start tile the target is searched around
-        WorldPoint playerLocation = currentStart;
+        WorldPoint startTile = currentStart;
 
         // The eight tiles surrounding the start tile
         WorldPoint point1 = new WorldPoint(currentStart.getX() - intConstants[0], currentStart.getWorldY() + intConstants[0], intConstants[1]);
@@ -469,14 +469,14 @@ public class BankRestockTask implements Task {
                             BankingScript.closeBankAndDialogs();
                             restockCount += intConstants[0];
                         }
-                        NPC npc = NPCs.getNearest(new String[]{ stringConstants[intConstants[15]]});
+                        NPC npc = NPCs.getNearest(stringConstants[intConstants[15]]);
                         if (isNotNull(npc)) {
-                            if (isNonZero(npc.hasAction(new String[]{ stringConstants[intConstants[16]]}) ? 1 : 0)) {
+                            if (isNonZero(npc.hasAction(stringConstants[intConstants[16]]) ? 1 : 0)) {
                                 npc.interact(stringConstants[intConstants[17]]);
                                 Time.sleepTicks(intConstants[10]);
                             }
 
-                            if (isZero(npc.hasAction(new String[]{ stringConstants[intConstants[8]]}) ? 1 : 0)) {
+                            if (isZero(npc.hasAction(stringConstants[intConstants[8]]) ? 1 : 0)) {
                                 NpcDialogHelper.talkToNpcUntilDone(stringConstants[intConstants[18]], chatOptions);
                                 Time.sleepTicks(intConstants[0]);
                             }

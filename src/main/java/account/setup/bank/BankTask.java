@@ -26,17 +26,17 @@ import net.unethicalite.api.widgets.Dialog;
 
 public class BankTask implements Task {
 
-    private static final int ropeItemId = 1474;
-    private static final int knifeItemId = 558;
-    private static final int coinsItemId = 1472;
-    private static final int flaxItemId = 379;
-    private static final int vialItemId = 554;
-    private static final int logItemId = 557;
-    private static final int sawItemId = 1985;
-    private static final int chiselItemId = 1476;
+    private static final int blackBeadItemId = 1474;
+    private static final int mindRuneItemId = 558;
+    private static final int yellowBeadItemId = 1472;
+    private static final int lobsterItemId = 379;
+    private static final int fireRuneItemId = 554;
+    private static final int earthRuneItemId = 557;
+    private static final int cheeseItemId = 1985;
+    private static final int whiteBeadItemId = 1476;
     private static final int progressVarp = 160;
-    private static final int hammerItemId = 1470;
-    private static final int rawItemId = 555;
+    private static final int redBeadItemId = 1470;
+    private static final int waterRuneItemId = 555;
 
     private static String[] strings;
 
@@ -48,7 +48,7 @@ public class BankTask implements Task {
 
     public static List<IntTriple> pendingItems = new ArrayList<>();
 
-    static String COUNTER_NAME = strings[58];
+    static String npcName = strings[58];
 
     static String[] dialogOptions = {strings[59], strings[60], strings[61], strings[62], strings[63], strings[64]};
 
@@ -210,13 +210,13 @@ public class BankTask implements Task {
     }
 
     private static void restockFromBank() {
-        BankLocation b = BankLocation.getNearest();
-        if (b != null) {
-            if (!b.getArea().contains(Players.getLocal().getWorldLocation())) {
+        BankLocation nearestBank = BankLocation.getNearest();
+        if (nearestBank != null) {
+            if (!nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[43];
-                BankNavigator.walkToBank(b);
+                BankNavigator.walkToBank(nearestBank);
             }
-            if (b.getArea().contains(Players.getLocal().getWorldLocation())) {
+            if (nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 
                 if (!Bank.isOpen()) {
                     AccBuilderRogues.currentAction = strings[44];
@@ -347,13 +347,13 @@ public class BankTask implements Task {
             if (BankingScript.getVarpValue(160) == 0) {
 
                 if (!hasRequiredItems()) {
-                    BankLocation b = BankLocation.getNearest();
-                    if (b != null) {
-                        if (!b.getArea().contains(Players.getLocal().getWorldLocation())) {
+                    BankLocation nearestBank = BankLocation.getNearest();
+                    if (nearestBank != null) {
+                        if (!nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                             AccBuilderRogues.currentAction = strings[2];
-                            BankNavigator.walkToBank(b);
+                            BankNavigator.walkToBank(nearestBank);
                         }
-                        if (b.getArea().contains(Players.getLocal().getWorldLocation())) {
+                        if (nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 
                             if (!Bank.isOpen()) {
                                 AccBuilderRogues.currentAction = strings[3];
@@ -504,7 +504,7 @@ public class BankTask implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= 6) {
                     AccBuilderRogues.currentAction = strings[14];
                     reportCount = 0;
-                    NpcDialogHelper.talkToNpcUntilDone(COUNTER_NAME, dialogOptions);
+                    NpcDialogHelper.talkToNpcUntilDone(npcName, dialogOptions);
                     if (NpcDialogHelper.isKnownWidgetVisible()) {
                         NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                     }
@@ -537,7 +537,7 @@ public class BankTask implements Task {
                             Tracker.pending = 0;
                             restartPending = false;
                         }
-                        NpcDialogHelper.talkToNpcUntilDone(COUNTER_NAME, dialogOptions);
+                        NpcDialogHelper.talkToNpcUntilDone(npcName, dialogOptions);
                         if (NpcDialogHelper.isKnownWidgetVisible()) {
                             NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                         }

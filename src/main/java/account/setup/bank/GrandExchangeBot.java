@@ -49,7 +49,7 @@ public class GrandExchangeBot
 			}
 		}
 
-		if (Inventory.getCount(new int[] {straights[2]}) < straights[1] || Players.getLocal().getWorldLocation().distanceTo(bankSpot) > straights[3])
+		if (Inventory.getCount(straights[2]) < straights[1] || Players.getLocal().getWorldLocation().distanceTo(bankSpot) > straights[3])
 		{
 			if (Bank.isOpen())
 			{
@@ -67,19 +67,19 @@ public class GrandExchangeBot
 
 				if (!Bank.contains(ConstantTables.ringsOfWealth) && !Inventory.contains(item -> item.getName().contains(strings[straights[29]])))
 				{
-					if (Bank.contains(new int[] {straights[6]}) && Players.getLocal().getWorldLocation().distanceTo(bankSpot) > straights[3])
+					if (Bank.contains(straights[6]) && Players.getLocal().getWorldLocation().distanceTo(bankSpot) > straights[3])
 					{
 						Bank.withdraw(straights[6], straights[1], Bank.WithdrawMode.DEFAULT);
 						Time.sleepTicks(straights[4]);
-						Time.sleepUntil(() -> Inventory.getCount(new int[] {straights[6]}) > 0, straights[5]);
+						Time.sleepUntil(() -> Inventory.getCount(straights[6]) > 0, straights[5]);
 					}
 				}
 
-				if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= straights[3] && Inventory.getCount(new int[] {straights[2]}) < straights[1])
+				if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= straights[3] && Inventory.getCount(straights[2]) < straights[1])
 				{
 					Bank.withdrawAll(straights[2], Bank.WithdrawMode.DEFAULT);
 					Time.sleepTicks(straights[4]);
-					Time.sleepUntil(() -> Inventory.contains(new int[] {straights[2]}), straights[5]);
+					Time.sleepUntil(() -> Inventory.contains(straights[2]), straights[5]);
 				}
 			}
 
@@ -110,18 +110,18 @@ public class GrandExchangeBot
 			}
 		}
 
-		if (!Bank.isOpen() && Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= straights[3] && Inventory.getCount(new int[] {straights[2]}) < straights[1])
+		if (!Bank.isOpen() && Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= straights[3] && Inventory.getCount(straights[2]) < straights[1])
 		{
 			BankNavigator.openNearestBank();
 		}
 
-		if (!GrandExchange.isOpen() && Inventory.getCount(new int[] {straights[2]}) > 0 && Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= straights[3])
+		if (!GrandExchange.isOpen() && Inventory.getCount(straights[2]) > 0 && Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= straights[3])
 		{
 			GrandExchange.open();
 			Time.sleepUntil(() -> GrandExchange.isOpen(), straights[5]);
 		}
 
-		if (GrandExchange.isOpen() && Inventory.getCount(new int[] {straights[2]}) > 0)
+		if (GrandExchange.isOpen() && Inventory.getCount(straights[2]) > 0)
 		{
 			for (int i = 0; i < itemIds.size(); i++)
 			{
@@ -131,13 +131,13 @@ public class GrandExchangeBot
 				{
 					if (!GrandExchange.canCollect())
 					{
-						int finalInt = i;
+						int itemIndex = i;
 						boolean orderExists = GrandExchange.getOffers().stream()
-								.filter(x -> x.getItemId() == itemIds.get(finalInt))
+								.filter(offer -> offer.getItemId() == itemIds.get(itemIndex))
 								.collect(Collectors.toList()).size() > 0;
 
 						if (orderExists && GrandExchange.getOffers().stream()
-								.filter(x -> x.getItemId() == itemIds.get(finalInt))
+								.filter(offer -> offer.getItemId() == itemIds.get(itemIndex))
 								.collect(Collectors.toList()).size() > 1)
 						{
 							GrandExchange.abortOffer(itemIds.get(i));
@@ -233,11 +233,11 @@ public class GrandExchangeBot
 						Time.sleepUntil(() -> !GrandExchange.canCollect(), straights[5]);
 					}
 
-					boolean dropOrder = (itemIds.get(i) == straights[14] && Inventory.contains(new int[] {straights[14]}))
+					boolean dropOrder = (itemIds.get(i) == straights[14] && Inventory.contains(straights[14]))
 							|| itemIds.get(i) == straights[15];
 					if (!dropOrder)
 					{
-						if (itemIds.get(i) == straights[16] && Inventory.contains(new int[] {straights[16]}))
+						if (itemIds.get(i) == straights[16] && Inventory.contains(straights[16]))
 						{
 							itemIds.remove(straights[0]);
 							quantities.remove(straights[0]);
@@ -247,7 +247,7 @@ public class GrandExchangeBot
 							return;
 						}
 
-						if (itemIds.get(i) == straights[17] && Inventory.contains(new int[] {straights[18]}))
+						if (itemIds.get(i) == straights[17] && Inventory.contains(straights[18]))
 						{
 							itemIds.remove(straights[0]);
 							quantities.remove(straights[0]);
@@ -257,7 +257,7 @@ public class GrandExchangeBot
 							return;
 						}
 
-						if (itemIds.get(i) == straights[19] && Inventory.contains(new int[] {straights[19]}))
+						if (itemIds.get(i) == straights[19] && Inventory.contains(straights[19]))
 						{
 							itemIds.remove(straights[0]);
 							quantities.remove(straights[0]);
@@ -267,7 +267,7 @@ public class GrandExchangeBot
 							return;
 						}
 
-						if (itemIds.get(i) == straights[20] && Inventory.contains(new int[] {straights[20]}))
+						if (itemIds.get(i) == straights[20] && Inventory.contains(straights[20]))
 						{
 							itemIds.remove(straights[0]);
 							quantities.remove(straights[0]);
@@ -277,7 +277,7 @@ public class GrandExchangeBot
 							return;
 						}
 
-						if (itemIds.get(i) == straights[21] && Inventory.contains(new int[] {straights[21]}))
+						if (itemIds.get(i) == straights[21] && Inventory.contains(straights[21]))
 						{
 							itemIds.remove(straights[0]);
 							quantities.remove(straights[0]);
@@ -287,8 +287,8 @@ public class GrandExchangeBot
 							return;
 						}
 
-						if (itemIds.get(i) == straights[22] && (Inventory.contains(new String[] {strings[straights[4]]})
-								|| Inventory.contains(new String[] {strings[straights[7]]})))
+						if (itemIds.get(i) == straights[22] && (Inventory.contains(strings[straights[4]])
+								|| Inventory.contains(strings[straights[7]])))
 						{
 							itemIds.remove(straights[0]);
 							quantities.remove(straights[0]);
@@ -365,11 +365,11 @@ public class GrandExchangeBot
 		{
 			Time.sleepTicks(straights[8]);
 			for (int i = 0; i < list.size(); i++) {
-				if (Inventory.getCount(new int[] {list.get(i) }) > 0)
+				if (Inventory.getCount(list.get(i)) > 0)
 				{
 					if (!GrandExchange.isSelling())
 					{
-						GrandExchange.sell(new int[] {list.get(i) });
+						GrandExchange.sell(list.get(i));
 						Time.sleepTicks(straights[8]);
 						int finalI = i;
 						Time.sleepUntil(() -> GrandExchange.getItemId() == list.get(finalI), straights[23]);

@@ -30,18 +30,18 @@ import net.unethicalite.api.widgets.Dialog;
 public class PorcineQuestScript implements Task {
     public static boolean running = false;
 
-    static int stepCounter = 0;
+    static int reportCount = 0;
     static boolean finished = false;
 
     // Waypoints
     public static WorldPoint firstWaypoint;
     public static WorldPoint secondWaypoint;
-    public static WorldPoint fourthWaypoint;
     public static WorldPoint thirdWaypoint;
+    public static WorldPoint fourthWaypoint;
     private static WorldPoint lastPoint;
 
     // Options for NPC dialog
-    private static String[] targetNames;
+    private static String[] dialogOptions;
 
     public static List<IntTriple> bankItems;
     private static int[] intConstants;
@@ -94,7 +94,7 @@ public class PorcineQuestScript implements Task {
                         }
 
                         if (!BankingScript.findBankedItem(new int[]{intConstants[6], intConstants[7], intConstants[8], intConstants[10], intConstants[11], intConstants[13]})) {
-                            collectBankItems();
+                            queueMissingItems();
                             System.out.println(stringConstants[intConstants[9]]);
                             running = intConstants[0] != 0;
                             return;
@@ -134,13 +134,13 @@ public class PorcineQuestScript implements Task {
 
                 if (Players.getLocal().getWorldLocation().distanceTo(firstWaypoint) <= intConstants[4]) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[18]];
-                    stepCounter = intConstants[1];
+                    reportCount = intConstants[1];
                     if (!Dialog.isOpen()) {
                         TileObjects.getNearest(stringConstants[intConstants[16]]).interact(stringConstants[intConstants[19]]);
                         Time.sleepTicks(intConstants[3]);
                     }
                     // Handle dialog
-                    NpcDialogHelper.chooseOptionOrContinue(targetNames);
+                    NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                 }
             }
 
@@ -158,17 +158,17 @@ public class PorcineQuestScript implements Task {
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(secondWaypoint) <= intConstants[4]) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[25]];
-                    NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[26]], targetNames, true);
+                    NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[26]], dialogOptions, true);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == intConstants[14]) {
-                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) > intConstants[4]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) > intConstants[4]) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[27]];
-                    Movement.walkTo(fourthWaypoint);
+                    Movement.walkTo(thirdWaypoint);
                     Time.sleepTicks(intConstants[0]);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) <= intConstants[4]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) <= intConstants[4]) {
                     if (Inventory.contains(intConstants[8])) {
                         Inventory.getFirst(intConstants[8]).useOn(TileObjects.getNearest(stringConstants[intConstants[28]]));
                         Time.sleepTicks(intConstants[3]);
@@ -180,7 +180,7 @@ public class PorcineQuestScript implements Task {
                 if (Inventory.contains(intConstants[10])) {
                     Inventory.getFirst(intConstants[10]).interact(stringConstants[intConstants[29]]);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) <= intConstants[4]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) <= intConstants[4]) {
                     TileObjects.getNearest(stringConstants[intConstants[30]]).interact(stringConstants[intConstants[31]]);
                     Time.sleepTicks(intConstants[9]);
                 }
@@ -197,20 +197,20 @@ public class PorcineQuestScript implements Task {
                             AccBuilderRogues.currentAction = stringConstants[intConstants[44]];
                             TileObjects.getNearest(stringConstants[intConstants[45]]).interact(stringConstants[intConstants[46]]);
                             Time.sleepTicks(intConstants[12]);
-                            NpcDialogHelper.chooseOptionOrContinue(targetNames);
+                            NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                         }
-                        NpcDialogHelper.chooseOptionOrContinue(targetNames);
+                        NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                     }
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == intConstants[36]) {
                 AccBuilderRogues.currentAction = stringConstants[intConstants[47]];
-                NpcDialogHelper.interactAndContinue(stringConstants[intConstants[48]], targetNames);
+                NpcDialogHelper.interactAndContinue(stringConstants[intConstants[48]], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == intConstants[42]) {
-                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) > intConstants[4]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) > intConstants[4]) {
                     if (NPCs.getNearest(stringConstants[intConstants[49]]) == null) {
                         if (!Equipment.contains(stringConstants[intConstants[50]])) {
                             if (Inventory.contains(stringConstants[intConstants[51]])) {
@@ -218,11 +218,11 @@ public class PorcineQuestScript implements Task {
                             }
                         }
                         AccBuilderRogues.currentAction = stringConstants[intConstants[54]];
-                        Movement.walkTo(fourthWaypoint);
+                        Movement.walkTo(thirdWaypoint);
                         Time.sleepTicks(intConstants[0]);
                     }
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) <= intConstants[4]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) <= intConstants[4]) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[55]];
                     if (TileObjects.getNearest(stringConstants[intConstants[56]]) != null) {
                         TileObjects.getNearest(stringConstants[intConstants[57]]).interact(stringConstants[intConstants[58]]);
@@ -254,7 +254,7 @@ public class PorcineQuestScript implements Task {
                         Time.sleepTicks(intConstants[0]);
                     }
                 }
-                NpcDialogHelper.chooseOptionOrContinue(targetNames);
+                NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == intConstants[47]) {
@@ -276,30 +276,30 @@ public class PorcineQuestScript implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(secondWaypoint) <= intConstants[4]) {
                         AccBuilderRogues.currentAction = stringConstants[intConstants[77]];
-                        NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[78]], targetNames, true);
+                        NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[78]], dialogOptions, true);
                     }
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == intConstants[52]) {
-                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) > intConstants[9]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) > intConstants[9]) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[79]];
-                    Movement.walkTo(thirdWaypoint);
+                    Movement.walkTo(fourthWaypoint);
                     Time.sleepTicks(intConstants[0]);
                 }
 
-                if (Players.getLocal().getWorldLocation().distanceTo(thirdWaypoint) <= intConstants[9]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(fourthWaypoint) <= intConstants[9]) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[80]];
 
-                    if (stepCounter < intConstants[0]) {
+                    if (reportCount < intConstants[0]) {
                         Tracker.pending += intConstants[0];
                         Tracker.record(AccBuilderRogues.discordId);
-                        stepCounter += intConstants[0];
+                        reportCount += intConstants[0];
                         Tracker.pending = intConstants[1];
                         finished = intConstants[1] != 0;
                     }
 
-                    NpcDialogHelper.interactAndContinue(stringConstants[intConstants[17]], targetNames);
+                    NpcDialogHelper.interactAndContinue(stringConstants[intConstants[17]], dialogOptions);
                 }
             }
         }
@@ -320,7 +320,7 @@ public class PorcineQuestScript implements Task {
         return stringConstants[intConstants[86]];
     }
 
-    private static void collectBankItems() {
+    private static void queueMissingItems() {
         if (!Bank.contains(intConstants[8])) {
             bankItems.add(new IntTriple(intConstants[8], intConstants[0], intConstants[81]));
         }
@@ -539,15 +539,15 @@ public class PorcineQuestScript implements Task {
         bankItems = new ArrayList<>();
         firstWaypoint = new WorldPoint(intConstants[88], intConstants[89], intConstants[1]);
         secondWaypoint = new WorldPoint(intConstants[90], intConstants[91], intConstants[1]);
-        fourthWaypoint = new WorldPoint(intConstants[92], intConstants[93], intConstants[1]);
-        thirdWaypoint = new WorldPoint(intConstants[94], intConstants[95], intConstants[1]);
+        thirdWaypoint = new WorldPoint(intConstants[92], intConstants[93], intConstants[1]);
+        fourthWaypoint = new WorldPoint(intConstants[94], intConstants[95], intConstants[1]);
         lastPoint = null;
-        String[] names = new String[intConstants[4]];
-        names[intConstants[1]] = stringConstants[intConstants[96]];
-        names[intConstants[0]] = stringConstants[intConstants[97]];
-        names[intConstants[3]] = stringConstants[intConstants[98]];
-        names[intConstants[9]] = stringConstants[intConstants[99]];
-        targetNames = names;
+        String[] options = new String[intConstants[4]];
+        options[intConstants[1]] = stringConstants[intConstants[96]];
+        options[intConstants[0]] = stringConstants[intConstants[97]];
+        options[intConstants[3]] = stringConstants[intConstants[98]];
+        options[intConstants[9]] = stringConstants[intConstants[99]];
+        dialogOptions = options;
     }
 
     private static boolean isLess(int a, int b) {

@@ -75,7 +75,7 @@ public class XMarksTheSpotTask implements Task {
 
    @Override
    public boolean isReady() {
-      return Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) >= intB[18] && !Inventory.contains(new int[]{intB[38]});
+      return Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) >= intB[18] && !Inventory.contains(intB[38]);
    }
 
    public static void runQuestStep() {
@@ -94,8 +94,8 @@ public class XMarksTheSpotTask implements Task {
             Time.sleepTicks(intB[1]);
          }
 
-         if (BankingScript.getHitpointsPercent() < 70.0 && Inventory.contains(new int[]{intB[4]})) {
-            Inventory.getFirst(new int[]{intB[4]}).interact(stringB[intB[5]]);
+         if (BankingScript.getHitpointsPercent() < 70.0 && Inventory.contains(intB[4])) {
+            Inventory.getFirst(intB[4]).interact(stringB[intB[5]]);
          }
 
          if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 0) {
@@ -129,7 +129,7 @@ public class XMarksTheSpotTask implements Task {
                   }
 
                   if (!BankingScript.findBankedItem(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
-                     collectBankItems();
+                     queueMissingItems();
                      System.out.println(stringB[intB[9]]);
                      buyingSupplies = intB[1] != 0;
                      return;
@@ -183,7 +183,7 @@ public class XMarksTheSpotTask implements Task {
                }
 
                if (Inventory.isFull()) {
-                  Inventory.getFirst(new int[]{intB[4]}).interact(stringB[intB[19]]);
+                  Inventory.getFirst(intB[4]).interact(stringB[intB[19]]);
                   Time.sleepTicks(intB[3]);
                }
 
@@ -193,7 +193,7 @@ public class XMarksTheSpotTask implements Task {
 
          if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == intB[1]) {
             reportCount = intB[0];
-            if (!Inventory.contains(new String[]{stringB[intB[20]]})) {
+            if (!Inventory.contains(stringB[intB[20]])) {
                NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
             }
          }
@@ -216,7 +216,7 @@ public class XMarksTheSpotTask implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().equals(firstSpot)) {
-               Inventory.getFirst(new String[]{stringB[intB[24]]}).interact(stringB[intB[25]]);
+               Inventory.getFirst(stringB[intB[24]]).interact(stringB[intB[25]]);
                Time.sleepTicks(intB[3]);
             }
          }
@@ -229,7 +229,7 @@ public class XMarksTheSpotTask implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().equals(secondSpot)) {
-               Inventory.getFirst(new String[]{stringB[intB[27]]}).interact(stringB[intB[28]]);
+               Inventory.getFirst(stringB[intB[27]]).interact(stringB[intB[28]]);
                Time.sleepTicks(intB[3]);
             }
          }
@@ -242,7 +242,7 @@ public class XMarksTheSpotTask implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().equals(thirdSpot)) {
-               Inventory.getFirst(new String[]{stringB[intB[30]]}).interact(stringB[intB[31]]);
+               Inventory.getFirst(stringB[intB[30]]).interact(stringB[intB[31]]);
                Time.sleepTicks(intB[3]);
             }
          }
@@ -255,7 +255,7 @@ public class XMarksTheSpotTask implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().equals(fourthSpot)) {
-               Inventory.getFirst(new String[]{stringB[intB[33]]}).interact(stringB[intB[34]]);
+               Inventory.getFirst(stringB[intB[33]]).interact(stringB[intB[34]]);
                Time.sleepTicks(intB[3]);
             }
          }
@@ -285,10 +285,10 @@ public class XMarksTheSpotTask implements Task {
             NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
          }
 
-         while (Inventory.contains(new int[]{intB[38]})) {
+         while (Inventory.contains(intB[38])) {
             if (Widgets.get(intB[39]) != null) {
                AccBuilderRogues.currentAction = stringB[intB[40]];
-               Inventory.getFirst(new int[]{intB[38]}).interact(stringB[intB[41]]);
+               Inventory.getFirst(intB[38]).interact(stringB[intB[41]]);
                Time.sleepTicks(intB[6]);
                AccBuilderRogues.currentAction = stringB[intB[42]];
                Widget firstWidget = Widgets.get(intB[39], intB[23]);
@@ -424,7 +424,7 @@ public class XMarksTheSpotTask implements Task {
    }
 
    private static boolean hasRequiredItems() {
-      return Inventory.contains(new String[]{stringB[intB[45]]}) && Inventory.contains(new int[]{intB[4]});
+      return Inventory.contains(stringB[intB[45]]) && Inventory.contains(intB[4]);
    }
 
    @Override
@@ -526,18 +526,18 @@ public class XMarksTheSpotTask implements Task {
       stringB[intB[75]] = decryptXor("", "");
    }
 
-   private static void collectBankItems() {
-      if (!Bank.contains(new int[]{intB[10]})) {
+   private static void queueMissingItems() {
+      if (!Bank.contains(intB[10])) {
          IntTriple order = new IntTriple(intB[10], intB[1], intB[46]);
          buyList.add(order);
       }
 
-      if (!Bank.contains(new int[]{intB[14]})) {
+      if (!Bank.contains(intB[14])) {
          IntTriple order = new IntTriple(intB[14], intB[1], intB[47]);
          buyList.add(order);
       }
 
-      if (!Bank.contains(new int[]{intB[4]})) {
+      if (!Bank.contains(intB[4])) {
          IntTriple order = new IntTriple(intB[4], intB[48], intB[49]);
          buyList.add(order);
       }
@@ -547,22 +547,22 @@ public class XMarksTheSpotTask implements Task {
          buyList.add(order);
       }
 
-      if (!Bank.contains(new int[]{intB[11]})) {
+      if (!Bank.contains(intB[11])) {
          IntTriple order = new IntTriple(intB[11], intB[15], intB[52]);
          buyList.add(order);
       }
 
-      if (!Bank.contains(new int[]{intB[16]})) {
+      if (!Bank.contains(intB[16])) {
          IntTriple order = new IntTriple(intB[16], intB[15], intB[52]);
          buyList.add(order);
       }
 
-      if (!Bank.contains(new int[]{intB[13]})) {
+      if (!Bank.contains(intB[13])) {
          IntTriple order = new IntTriple(intB[13], intB[53], intB[52]);
          buyList.add(order);
       }
 
-      if (!Bank.contains(new int[]{intB[12]})) {
+      if (!Bank.contains(intB[12])) {
          IntTriple order = new IntTriple(intB[12], intB[7], Constants.firstValue);
          buyList.add(order);
       }
