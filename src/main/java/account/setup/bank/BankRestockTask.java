@@ -141,7 +141,7 @@ public class BankRestockTask implements Task {
     public static WorldArea guardArea = new WorldArea(intConstants[63], intConstants[64], intConstants[65], intConstants[66],
             intConstants[1]
     );
-    public static int restockCount = intConstants[1];
+    public static int closeAttempts = intConstants[1];
     public static int startupCount;
     private static boolean isNonNegative(int n) {
         return n >= 0;
@@ -465,9 +465,9 @@ public class BankRestockTask implements Task {
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), intConstants[10])) {
                         AccBuilderRogues.currentAction = stringConstants[intConstants[14]];
 
-                        if (isLessThan(restockCount, intConstants[0])) {
+                        if (isLessThan(closeAttempts, intConstants[0])) {
                             BankingScript.closeBankAndDialogs();
-                            restockCount += intConstants[0];
+                            closeAttempts += intConstants[0];
                         }
                         NPC npc = NPCs.getNearest(stringConstants[intConstants[15]]);
                         if (isNotNull(npc)) {

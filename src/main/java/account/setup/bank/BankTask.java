@@ -52,7 +52,7 @@ public class BankTask implements Task {
 
     static String[] dialogOptions = {strings[59], strings[60], strings[61], strings[62], strings[63], strings[64]};
 
-    static int setupCalls = 0;
+    static int closeAttempts = 0;
 
     static int reportCount;
 
@@ -488,9 +488,9 @@ public class BankTask implements Task {
                     }
                     AccBuilderRogues.currentAction = strings[11];
                     if (!Bank.isOpen()) {
-                        if (setupCalls < 1) {
+                        if (closeAttempts < 1) {
                             BankingScript.closeBankAndDialogs();
-                            setupCalls += 1;
+                            closeAttempts += 1;
                         }
                         if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
                             TileObjects.getNearest(strings[12]).interact(strings[13]);
