@@ -58,7 +58,7 @@ public class BankSetupTask implements Task {
 			IntTriple t = new IntTriple(intConstants[4], intConstants[15], intConstants[47]);
 			requirements.add(t);
 		}
-		if (!Bank.contains(x -> x.getName().toLowerCase().contains(BankSetupTask.stringConstants[intConstants[53]]))) {
+		if (!Bank.contains(item -> item.getName().toLowerCase().contains(BankSetupTask.stringConstants[intConstants[53]]))) {
 			IntTriple t = new IntTriple(intConstants[48], intConstants[8], intConstants[49]);
 			requirements.add(t);
 		}
@@ -308,7 +308,7 @@ public class BankSetupTask implements Task {
                 }
                 if (npc != null) {
 					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[21]];
-                    NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[15]], npcActions, intConstants[1] != 0);
+                    NpcDialogHelper.walkAndInteractNpc(stringConstants[intConstants[15]], dialogOptions, intConstants[1] != 0);
                 }
             }
             if (BankingScript.getVarpValue(intConstants[6]) == intConstants[1]) {
@@ -325,7 +325,7 @@ public class BankSetupTask implements Task {
                         Time.sleepTicks(intConstants[8]);
                     }
 
-                    NpcDialogHelper.interactAndContinue(stringConstants[intConstants[26]], BankSetupTask.npcActions);
+                    NpcDialogHelper.interactAndContinue(stringConstants[intConstants[26]], BankSetupTask.dialogOptions);
                 }
             }
 
@@ -343,7 +343,7 @@ public class BankSetupTask implements Task {
 					AccBuilderRogues.currentAction = BankSetupTask.stringConstants[intConstants[30]];
                     NPC openedDoorWizard = NPCs.getNearest(stringConstants[intConstants[31]]);
                     if (openedDoorWizard != null) {
-                        NpcDialogHelper.interactAndContinue(stringConstants[intConstants[32]], BankSetupTask.npcActions);
+                        NpcDialogHelper.interactAndContinue(stringConstants[intConstants[32]], BankSetupTask.dialogOptions);
                     }
 
                     if (openedDoorWizard == null) {
@@ -393,8 +393,8 @@ public class BankSetupTask implements Task {
                             openedDoor.interact(stringConstants[intConstants[44]]);
                             Time.sleepTicks(intConstants[3]);
                         }
-                        Item x = Inventory.getFirst(stringConstants[intConstants[45]]);
-                        if (x != null) {
+                        Item item = Inventory.getFirst(stringConstants[intConstants[45]]);
+                        if (item != null) {
                             if (useCount < intConstants[1]) {
 								Tracker.pending += intConstants[1];
 								Tracker.record(AccBuilderRogues.discordId);
@@ -402,13 +402,13 @@ public class BankSetupTask implements Task {
 								Tracker.pending = intConstants[0];
 								usedItem = intConstants[0] != 0;
 							}
-                            x.useOn(openedDoor);
+                            item.useOn(openedDoor);
                             Time.sleepTicks(intConstants[5]);
                         }
                     }
 
                 }
-                NpcDialogHelper.chooseOptionOrContinue(npcActions);
+                NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
             }
 
             NpcDialogHelper.chooseOptionOrContinue(new String[intConstants[0]]);
@@ -430,21 +430,21 @@ public class BankSetupTask implements Task {
     private static final WorldPoint ladderPoint = new WorldPoint(intConstants[68], intConstants[69], intConstants[0]);
     private static final WorldPoint doorPoint = new WorldPoint(intConstants[70], intConstants[71], intConstants[0]);
     private static final WorldPoint altarPoint = new WorldPoint(intConstants[72], intConstants[73], intConstants[0]);
-    public static final String[] npcActions = new String[intConstants[23]];
+    public static final String[] dialogOptions = new String[intConstants[23]];
     static {
-        npcActions[intConstants[0]] = stringConstants[intConstants[54]];
-        npcActions[intConstants[1]] = stringConstants[intConstants[55]];
-        npcActions[intConstants[3]] = stringConstants[intConstants[56]];
-        npcActions[intConstants[5]] = stringConstants[intConstants[57]];
-        npcActions[intConstants[7]] = stringConstants[intConstants[58]];
-        npcActions[intConstants[8]] = stringConstants[intConstants[59]];
-        npcActions[intConstants[14]] = stringConstants[intConstants[60]];
-        npcActions[intConstants[20]] = stringConstants[intConstants[61]];
-        npcActions[intConstants[18]] = stringConstants[intConstants[62]];
-        npcActions[intConstants[21]] = stringConstants[intConstants[63]];
-        npcActions[intConstants[15]] = stringConstants[intConstants[64]];
-        npcActions[intConstants[19]] = stringConstants[intConstants[65]];
-        npcActions[intConstants[22]] = stringConstants[intConstants[66]];
+        dialogOptions[intConstants[0]] = stringConstants[intConstants[54]];
+        dialogOptions[intConstants[1]] = stringConstants[intConstants[55]];
+        dialogOptions[intConstants[3]] = stringConstants[intConstants[56]];
+        dialogOptions[intConstants[5]] = stringConstants[intConstants[57]];
+        dialogOptions[intConstants[7]] = stringConstants[intConstants[58]];
+        dialogOptions[intConstants[8]] = stringConstants[intConstants[59]];
+        dialogOptions[intConstants[14]] = stringConstants[intConstants[60]];
+        dialogOptions[intConstants[20]] = stringConstants[intConstants[61]];
+        dialogOptions[intConstants[18]] = stringConstants[intConstants[62]];
+        dialogOptions[intConstants[21]] = stringConstants[intConstants[63]];
+        dialogOptions[intConstants[15]] = stringConstants[intConstants[64]];
+        dialogOptions[intConstants[19]] = stringConstants[intConstants[65]];
+        dialogOptions[intConstants[22]] = stringConstants[intConstants[66]];
     }
 	static boolean usedItem = false;
 

@@ -30,8 +30,8 @@ import net.unethicalite.api.widgets.Dialog;
 public class BankingFishTask implements Task {
     static String[] dialogOptions;
     public static boolean running;
-    private static int targetLevel;
-    private static WorldPoint bankPoint;
+    private static int contestVarp;
+    private static WorldPoint questNpcPoint;
     private static WorldPoint dropPoint;
     private static WorldPoint fishingSpot;
     static boolean dialogSeen;
@@ -39,15 +39,15 @@ public class BankingFishTask implements Task {
     private static WorldPoint altPoint;
     public static List<IntTriple> bankItems;
     static int cycleCount;
-    static WorldArea bankArea;
+    static WorldArea contestArea;
     static boolean resetPending;
     private static WorldPoint startPoint;
-    private static WorldPoint areaExitPoint;
+    private static WorldPoint areaEntryPoint;
 
     static {
         initStringTable();
         bankItems = new ArrayList<>();
-        bankArea = new WorldArea(2632, 3434, 11, 13, 0);
+        contestArea = new WorldArea(2632, 3434, 11, 13, 0);
         String[] opts = new String[8];
         opts[0] = stringTable[47];
         opts[1] = stringTable[48];
@@ -59,13 +59,13 @@ public class BankingFishTask implements Task {
         opts[7] = stringTable[54];
         dialogOptions = opts;
 
-        bankPoint = new WorldPoint(2819, 3488, 0);
+        questNpcPoint = new WorldPoint(2819, 3488, 0);
         startPoint = new WorldPoint(2659, 3500, 0);
         fishingSpot = new WorldPoint(2631, 3494, 0);
         dropPoint = new WorldPoint(2644, 3442, 0);
         altPoint = new WorldPoint(2638, 3445, 0);
-        areaExitPoint = new WorldPoint(2641, 3439, 0);
-        targetLevel = 11;
+        areaEntryPoint = new WorldPoint(2641, 3439, 0);
+        contestVarp = 11;
     }
 
     public static void runFishingCycle() {
@@ -83,7 +83,7 @@ public class BankingFishTask implements Task {
             }
 
             if (!running) {
-                if (!hasRequiredItems() && BankingScript.getVarpValue(targetLevel) < 1) {
+                if (!hasRequiredItems() && BankingScript.getVarpValue(contestVarp) < 1) {
                     String[] names = new String[1];
                     names[0] = stringTable[1];
                     if (!Inventory.contains(names)) {
@@ -156,27 +156,27 @@ public class BankingFishTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (hasRequiredItems() && BankingScript.getVarpValue(targetLevel) < 1) {
+                if (hasRequiredItems() && BankingScript.getVarpValue(contestVarp) < 1) {
                     int[] questItem = new int[1];
                     questItem[0] = 27;
                     if (!Inventory.contains(questItem)) {
-                        if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 10) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(questNpcPoint) > 10) {
                             AccBuilderRogues.currentAction = stringTable[6];
                             if (Dialog.isOpen()) {
                                 Dialog.close();
                             }
-                            Movement.walkTo(bankPoint);
+                            Movement.walkTo(questNpcPoint);
                             Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 12) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(questNpcPoint) <= 12) {
                             AccBuilderRogues.currentAction = stringTable[7];
                             NpcDialogHelper.interactAndContinue(stringTable[8], dialogOptions);
                         }
                     }
                 }
 
-                if (BankingScript.getVarpValue(targetLevel) == 1) {
+                if (BankingScript.getVarpValue(contestVarp) == 1) {
                     int[] questItem = new int[1];
                     questItem[0] = 27;
                     if (Inventory.contains(questItem)) {
@@ -212,17 +212,17 @@ public class BankingFishTask implements Task {
                             String[] areaItemNames = new String[1];
                             areaItemNames[0] = stringTable[17];
                             if (Inventory.contains(areaItemNames)) {
-                                if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+                                if (!contestArea.contains(Players.getLocal().getWorldLocation())) {
                                     AccBuilderRogues.currentAction = stringTable[18];
                                     if (!Dialog.isOpen()) {
-                                        Movement.walkTo(areaExitPoint);
+                                        Movement.walkTo(areaEntryPoint);
                                         Time.sleepTicks(1);
                                     }
 
                                     NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                                 }
 
-                                if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+                                if (contestArea.contains(Players.getLocal().getWorldLocation())) {
                                     String[] useItemNames = new String[1];
                                     useItemNames[0] = stringTable[19];
                                     if (Inventory.contains(useItemNames)) {
@@ -255,7 +255,7 @@ public class BankingFishTask implements Task {
                     }
                 }
 
-                if (BankingScript.getVarpValue(targetLevel) == 3) {
+                if (BankingScript.getVarpValue(contestVarp) == 3) {
                     String[] firstNames = new String[1];
                     firstNames[0] = stringTable[29];
                     if (!Inventory.contains(firstNames)) {
@@ -283,13 +283,13 @@ public class BankingFishTask implements Task {
                 String[] returnItemNames = new String[1];
                 returnItemNames[0] = stringTable[36];
                 if (Inventory.contains(returnItemNames)) {
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 5) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(questNpcPoint) > 5) {
                         AccBuilderRogues.currentAction = stringTable[37];
-                        Movement.walkTo(bankPoint);
+                        Movement.walkTo(questNpcPoint);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 5) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(questNpcPoint) <= 5) {
                         AccBuilderRogues.currentAction = stringTable[38];
                         if (cycleCount < 1) {
                             Tracker.pending += 1;
@@ -330,7 +330,7 @@ public class BankingFishTask implements Task {
 
     @Override
     public boolean isReady() {
-        return BankingScript.getVarpValue(targetLevel) >= 5;
+        return BankingScript.getVarpValue(contestVarp) >= 5;
     }
 
     // Queues every item that is missing from the bank

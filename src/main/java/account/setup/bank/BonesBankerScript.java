@@ -90,7 +90,7 @@ public class BonesBankerScript implements Task {
 
     static final WorldPoint originA = new WorldPoint(ints[1], ints[1], ints[1]);
     public static final WorldPoint midPoint = new WorldPoint(ints[79], ints[80], ints[1]);
-    public static final WorldPoint bankPoint = new WorldPoint(ints[81], ints[82], ints[1]);
+    public static final WorldPoint altarPoint = new WorldPoint(ints[81], ints[82], ints[1]);
     public static final WorldPoint startPoint = new WorldPoint(ints[77], ints[78], ints[1]);
     static final WorldPoint originB = new WorldPoint(ints[1], ints[1], ints[1]);
     public static final WorldPoint endPoint = new WorldPoint(ints[83], ints[44], ints[1]);
@@ -101,7 +101,7 @@ public class BonesBankerScript implements Task {
         return ints[1] != 0;
     }
 
-    private static int calcPrayerCost() {
+    private static int calcBonesNeeded() {
         int xpCap = ints[70];
         if (isLessThan(Skills.getLevel(Skill.PRAYER), ints[71]) &&
                 isAtLeast(Skills.getLevel(Skill.PRAYER), ints[3])) {
@@ -192,7 +192,7 @@ public class BonesBankerScript implements Task {
         return ints[74];
     }
 
-    private static boolean shouldRestock() {
+    private static boolean hasTripSupplies() {
         if (isNonZero(Inventory.contains(ints[10]) ? ints[2] : ints[1]) &&
                 isAtLeast(Inventory.getFirst(ints[10]).getQuantity(), ints[13])) {
             if (isZero(Inventory.contains(ConstantTables.burningAmulets) ? ints[2] : ints[1])) {
@@ -236,7 +236,7 @@ public class BonesBankerScript implements Task {
         }
         if (isZero(isBankOpen ? ints[2] : ints[1]) &&
                 isLessThan(Skills.getLevel(Skill.PRAYER), ints[3])) {
-            if (isZero(shouldRestock() ? ints[2] : ints[1]) &&
+            if (isZero(hasTripSupplies() ? ints[2] : ints[1]) &&
                     isLessThan(Game.getWildyLevel(), ints[2])) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) &&
@@ -277,7 +277,7 @@ public class BonesBankerScript implements Task {
                     }
                 }
             }
-            if (isNonZero(shouldRestock() ? ints[2] : ints[1])) {
+            if (isNonZero(hasTripSupplies() ? ints[2] : ints[1])) {
                 if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? ints[2] : ints[1]) &&
                         isLessThan(Movement.getRunEnergy(), ints[13])) {
                     Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[ints[14]]);
@@ -303,7 +303,7 @@ public class BonesBankerScript implements Task {
                 }
                 if (isPositive(Game.getWildyLevel())) {
                     if (isNonZero(Inventory.contains(ints[0]) ? ints[2] : ints[1])) {
-                        if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[21])) {
+                        if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(altarPoint), ints[21])) {
                             AccBuilderRogues.currentAction = strings[ints[22]];
                             WorldPoint[] path = new WorldPoint[ints[21]];
                             path[ints[1]] = new WorldPoint(ints[23], ints[24], ints[1]);
@@ -322,16 +322,16 @@ public class BonesBankerScript implements Task {
                             Walker.walkAlong(Arrays.asList(path), new HashMap<>());
                             Time.sleepTicks(ints[2]);
                         }
-                        if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[21])) {
+                        if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarPoint), ints[21])) {
                             AccBuilderRogues.currentAction = strings[ints[42]];
                             TileObject altar = TileObjects.getNearest(strings[ints[45]]);
-                            TileObject mole = TileObjects.getNearest(strings[ints[21]]);
+                            TileObject door = TileObjects.getNearest(strings[ints[21]]);
 
-                            if (isNotNull(mole) && isNonZero(mole.hasAction(strings[ints[47]]) ? ints[2] : ints[1])) {
-                                mole.interact(strings[ints[48]]);
+                            if (isNotNull(door) && isNonZero(door.hasAction(strings[ints[47]]) ? ints[2] : ints[1])) {
+                                door.interact(strings[ints[48]]);
                             }
-                            if (isNotNull(altar) && isNotNull(mole) &&
-                                    isZero(mole.hasAction(strings[ints[49]]) ? ints[2] : ints[1])) {
+                            if (isNotNull(altar) && isNotNull(door) &&
+                                    isZero(door.hasAction(strings[ints[49]]) ? ints[2] : ints[1])) {
                                 Skills.getExperience(Skill.PRAYER);
                                 Inventory.getFirst(ints[0]).useOn(TileObjects.getNearest(strings[ints[50]]));
                                 Time.sleepTicks(ints[2]);
@@ -340,7 +340,7 @@ public class BonesBankerScript implements Task {
                     }
                     if (isZero(Inventory.contains(ints[0]) ? ints[2] : ints[1])) {
                         if (isNonZero(Inventory.contains(ints[51]) ? ints[2] : ints[1])) {
-                            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[21])) {
+                            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(altarPoint), ints[21])) {
                                 AccBuilderRogues.currentAction = strings[ints[52]];
                                 WorldPoint[] path = new WorldPoint[ints[21]];
                                 path[ints[1]] = new WorldPoint(ints[23], ints[24], ints[1]);
@@ -359,20 +359,20 @@ public class BonesBankerScript implements Task {
                                 Walker.walkAlong(Arrays.asList(path), new HashMap<>());
                                 Time.sleepTicks(ints[2]);
                             }
-                            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[21])) {
+                            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarPoint), ints[21])) {
                                 AccBuilderRogues.currentAction = strings[ints[53]];
                                 if (!isZero(Dialog.canLevelUpContinue() ? ints[2] : ints[1]) ||
                                         isNonZero(Dialog.isOpen() ? ints[2] : ints[1])) {
                                     Dialog.close();
                                 }
                                 NPC mage = NPCs.getNearest(strings[ints[15]]);
-                                TileObject table = TileObjects.getNearest(strings[ints[54]]);
+                                TileObject door = TileObjects.getNearest(strings[ints[54]]);
 
-                                if (isNotNull(table) && isNonZero(table.hasAction(strings[ints[55]]) ? ints[2] : ints[1])) {
-                                    table.interact(strings[ints[56]]);
+                                if (isNotNull(door) && isNonZero(door.hasAction(strings[ints[55]]) ? ints[2] : ints[1])) {
+                                    door.interact(strings[ints[56]]);
                                 }
-                                if (isNotNull(mage) && isNotNull(table) &&
-                                        isZero(table.hasAction(strings[ints[57]]) ? ints[2] : ints[1])) {
+                                if (isNotNull(mage) && isNotNull(door) &&
+                                        isZero(door.hasAction(strings[ints[57]]) ? ints[2] : ints[1])) {
                                     if (isZero(Dialog.isOpen() ? ints[2] : ints[1])) {
                                         Inventory.getFirst(ints[51]).useOn(mage);
                                         Time.sleepTicks(ints[4]);
@@ -412,7 +412,7 @@ public class BonesBankerScript implements Task {
                     return;
                 }
             }
-            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[21])) {
+            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarPoint), ints[21])) {
                 AccBuilderRogues.currentAction = strings[ints[61]];
                 TileItem coins = TileItems.getNearest(strings[ints[62]]);
                 if (isNotNull(coins)) {
@@ -428,7 +428,7 @@ public class BonesBankerScript implements Task {
             entries.add(newEntry);
         }
         if (isZero(Bank.contains(ints[0]) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[0], calcPrayerCost(), ints[64]);
+            IntTriple newEntry = new IntTriple(ints[0], calcBonesNeeded(), ints[64]);
             entries.add(newEntry);
         }
         if (isZero(Bank.contains(ints[8]) ? ints[2] : ints[1])) {

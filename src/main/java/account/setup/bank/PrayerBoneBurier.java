@@ -158,9 +158,9 @@ public class PrayerBoneBurier implements Task {
 
     // Items needed to reach the next prayer XP goal, plus a small margin.
     private static int estimatePrayerActions() {
-        final int targetPointArrays = PrayerBoneBurier.constants[69];
+        final int targetXp = PrayerBoneBurier.constants[69];
         if (isLess(Skills.getLevel(Skill.PRAYER), PrayerBoneBurier.constants[70]) && isAtLeast(Skills.getLevel(Skill.PRAYER), PrayerBoneBurier.constants[71])) {
-            return ((targetPointArrays - Skills.getExperience(Skill.PRAYER)) / (PrayerBoneBurier.constants[72])) + (PrayerBoneBurier.constants[21]);
+            return ((targetXp - Skills.getExperience(Skill.PRAYER)) / (PrayerBoneBurier.constants[72])) + (PrayerBoneBurier.constants[21]);
         } else {
             return ((PrayerBoneBurier.constants[73] - Skills.getExperience(Skill.PRAYER)) / (PrayerBoneBurier.constants[72])) + (PrayerBoneBurier.constants[62]);
         }
@@ -182,7 +182,7 @@ public class PrayerBoneBurier implements Task {
     }
 
     // True when the inventory holds the supplies for a trip.
-    private static boolean shouldWalkToBank() {
+    private static boolean hasTripSupplies() {
         return PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(new int[]{PrayerBoneBurier.constants[9]}).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.burningAmulets) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.burningAmulets) ? 1 : 0)) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0));
     }
 
@@ -246,7 +246,7 @@ public class PrayerBoneBurier implements Task {
             }
         }
         if (PrayerBoneBurier.isZero(active ? 1 : 0)) {
-            if (PrayerBoneBurier.isZero(PrayerBoneBurier.shouldWalkToBank() ? 1 : 0) && PrayerBoneBurier.isLess(Game.getWildyLevel(), PrayerBoneBurier.constants[2])) {
+            if (PrayerBoneBurier.isZero(PrayerBoneBurier.hasTripSupplies() ? 1 : 0) && PrayerBoneBurier.isLess(Game.getWildyLevel(), PrayerBoneBurier.constants[2])) {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (PrayerBoneBurier.isNotNull(bankLocation) && PrayerBoneBurier.isZero(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderRogues.currentAction = decodedStrings[PrayerBoneBurier.constants[3]];
@@ -284,7 +284,7 @@ public class PrayerBoneBurier implements Task {
                     }
                 }
             }
-            if (PrayerBoneBurier.isNonZero(PrayerBoneBurier.shouldWalkToBank() ? 1 : 0)) {
+            if (PrayerBoneBurier.isNonZero(PrayerBoneBurier.hasTripSupplies() ? 1 : 0)) {
                 if (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && PrayerBoneBurier.isLess(Movement.getRunEnergy(), PrayerBoneBurier.constants[12])) {
                     Inventory.getFirst(ConstantTables.staminaPotions).interact(decodedStrings[PrayerBoneBurier.constants[13]]);
                     Time.sleepTicks(PrayerBoneBurier.constants[2]);
@@ -313,12 +313,12 @@ public class PrayerBoneBurier implements Task {
                         }
                         if (PrayerBoneBurier.isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarTile), PrayerBoneBurier.constants[20])) {
                             AccBuilderRogues.currentAction = decodedStrings[PrayerBoneBurier.constants[41]];
-                            TileObject tileObject = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[44]]});
-                            TileObject otherObject = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[20]]});
-                            if (PrayerBoneBurier.isNonZero(otherObject.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[46]]}) ? 1 : 0)) {
-                                otherObject.interact(decodedStrings[PrayerBoneBurier.constants[47]]);
+                            TileObject altar = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[44]]});
+                            TileObject door = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[20]]});
+                            if (PrayerBoneBurier.isNonZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[46]]}) ? 1 : 0)) {
+                                door.interact(decodedStrings[PrayerBoneBurier.constants[47]]);
                             }
-                            if (PrayerBoneBurier.isNotNull(tileObject) && PrayerBoneBurier.isZero(otherObject.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[48]]}) ? 1 : 0)) {
+                            if (PrayerBoneBurier.isNotNull(altar) && PrayerBoneBurier.isZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[48]]}) ? 1 : 0)) {
                                 Skills.getExperience(Skill.PRAYER);
                                 Inventory.getFirst(new int[]{PrayerBoneBurier.constants[0]}).useOn(TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[49]]}));
                                 Time.sleepTicks(PrayerBoneBurier.constants[2]);
@@ -337,11 +337,11 @@ public class PrayerBoneBurier implements Task {
                                 Dialog.close();
                             }
                             NPC npc = NPCs.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[14]]});
-                            TileObject tileObject = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[53]]});
-                            if (PrayerBoneBurier.isNonZero(tileObject.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[54]]}) ? 1 : 0)) {
-                                tileObject.interact(decodedStrings[PrayerBoneBurier.constants[55]]);
+                            TileObject door = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[53]]});
+                            if (PrayerBoneBurier.isNonZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[54]]}) ? 1 : 0)) {
+                                door.interact(decodedStrings[PrayerBoneBurier.constants[55]]);
                             }
-                            if (PrayerBoneBurier.isNotNull(npc) && PrayerBoneBurier.isZero(tileObject.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[56]]}) ? 1 : 0)) {
+                            if (PrayerBoneBurier.isNotNull(npc) && PrayerBoneBurier.isZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[56]]}) ? 1 : 0)) {
                                 if (PrayerBoneBurier.isZero(Dialog.isOpen() ? 1 : 0)) {
                                     Inventory.getFirst(new int[]{PrayerBoneBurier.constants[50]}).useOn(npc);
                                     Time.sleepTicks(PrayerBoneBurier.constants[3]);

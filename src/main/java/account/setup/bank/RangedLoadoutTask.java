@@ -28,11 +28,11 @@ import net.unethicalite.api.quests.QuestVarbits;
 
 public class RangedLoadoutTask implements Task {
     public static boolean running;
-    public static List<IntTriple> withdrawals; // Declare this without initializing
+    public static List<IntTriple> withdrawals;
 
     static {
         initStrings();
-        withdrawals = new ArrayList<>(); // Static block initialization
+        withdrawals = new ArrayList<>();
     }
 
     @Override

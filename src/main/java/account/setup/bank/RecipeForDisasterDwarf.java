@@ -125,7 +125,7 @@ public class RecipeForDisasterDwarf implements Task {
     static WorldPoint thirdStagePoint = new WorldPoint(3009, 3473, 0);
     static int stepCounter = 0;
     static boolean interactionDone;
-    static String[] npcNames = new String[]{
+    static String[] dialogOptions = new String[]{
             string[39],
             string[40],
             string[41]};
@@ -294,7 +294,7 @@ public class RecipeForDisasterDwarf implements Task {
                             TileObjects.getNearest(string[9]).interact(string[10]);
                             Time.sleepTicks(1);
                         }
-                        NpcDialogHelper.chooseOptionOrContinue(npcNames);
+                        NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
 
 
                     }
@@ -312,13 +312,13 @@ public class RecipeForDisasterDwarf implements Task {
                         if (Players.getLocal().getWorldLocation().distanceTo(firstStagePoint) <= 7) {
                             AccBuilderRogues.currentAction = string[12];
 
-                            NpcDialogHelper.interactAndContinue(string[13], npcNames);
+                            NpcDialogHelper.interactAndContinue(string[13], dialogOptions);
                         }
                     }
                     if (Vars.getBit(1891) == 1) {
                         if (Inventory.contains(1905)) {
-                            Item first = Inventory.getFirst(995);
-                            first.useOn(Inventory.getFirst(1905));
+                            Item coins = Inventory.getFirst(995);
+                            coins.useOn(Inventory.getFirst(1905));
                             Time.sleepTicks(1);
                         }
 
@@ -332,7 +332,7 @@ public class RecipeForDisasterDwarf implements Task {
                             if (Players.getLocal().getWorldLocation().distanceTo(secondStagePoint) <= 7) {
                                 AccBuilderRogues.currentAction = string[15];
 
-                                NpcDialogHelper.interactAndContinue(string[16], npcNames);
+                                NpcDialogHelper.interactAndContinue(string[16], dialogOptions);
                             }
                         }
                     }
@@ -349,13 +349,13 @@ public class RecipeForDisasterDwarf implements Task {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(secondStagePoint) <= 7) {
                             AccBuilderRogues.currentAction = string[18];
-                            NpcDialogHelper.interactAndContinue(string[19], npcNames);
-                            NpcDialogHelper.interactAndContinue(string[20], npcNames);
+                            NpcDialogHelper.interactAndContinue(string[19], dialogOptions);
+                            NpcDialogHelper.interactAndContinue(string[20], dialogOptions);
                         }
                     }
                     if (Vars.getBit(1983) == 4) {
                         AccBuilderRogues.currentAction = string[21];
-                        NpcDialogHelper.interactAndContinue(string[22], npcNames);
+                        NpcDialogHelper.interactAndContinue(string[22], dialogOptions);
                     }
 
                 }
@@ -363,7 +363,7 @@ public class RecipeForDisasterDwarf implements Task {
 
                 if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 30 || Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 40) {
                     AccBuilderRogues.currentAction = string[23];
-                    NpcDialogHelper.interactAndContinue(string[24], npcNames);
+                    NpcDialogHelper.interactAndContinue(string[24], dialogOptions);
                 }
 
 
@@ -437,7 +437,7 @@ public class RecipeForDisasterDwarf implements Task {
                                 Time.sleepTicks(1);
 
                             }
-                            NpcDialogHelper.chooseOptionOrContinue(npcNames);
+                            NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
 
                         }
 

@@ -35,28 +35,28 @@ public class RecipeForDisasterTask implements Task {
     public static final WorldPoint kitchenTile;
     public static boolean ingredientsGathered;
 
-    private static String[] targetNames;
+    private static String[] dialogOptions;
     private static int[] constants;
     private static String[] strings;
     static int attemptCount ;
     static  boolean hasRetried;
     public static List<IntTriple> shoppingList;
-    public static final WorldPoint chestTile;
+    public static final WorldPoint shopTile;
     static {
         initConstants();
         initStrings();
         kitchenTile = new WorldPoint(constants[67], constants[68], constants[4]);
-        chestTile = new WorldPoint(constants[69], constants[70], constants[4]);
+        shopTile = new WorldPoint(constants[69], constants[70], constants[4]);
         shoppingList = new ArrayList<>();
-        targetNames = new String[constants[23]];
-        targetNames[constants[4]] = strings[constants[71]];
-        targetNames[constants[3]] = strings[constants[72]];
-        targetNames[constants[1]] = strings[constants[73]];
-        targetNames[constants[12]] = strings[constants[74]];
-        targetNames[constants[7]] = strings[constants[75]];
-        targetNames[constants[15]] = strings[constants[76]];
-        targetNames[constants[17]] = strings[constants[77]];
-        targetNames[constants[8]] = strings[constants[78]];
+        dialogOptions = new String[constants[23]];
+        dialogOptions[constants[4]] = strings[constants[71]];
+        dialogOptions[constants[3]] = strings[constants[72]];
+        dialogOptions[constants[1]] = strings[constants[73]];
+        dialogOptions[constants[12]] = strings[constants[74]];
+        dialogOptions[constants[7]] = strings[constants[75]];
+        dialogOptions[constants[15]] = strings[constants[76]];
+        dialogOptions[constants[17]] = strings[constants[77]];
+        dialogOptions[constants[8]] = strings[constants[78]];
 
     }
 
@@ -144,16 +144,16 @@ public class RecipeForDisasterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(kitchenTile) <= constants[12]) {
                         AccBuilderRogues.currentAction = strings[constants[17]];
-                        NpcDialogHelper.interactAndContinue(strings[constants[8]], targetNames);
+                        NpcDialogHelper.interactAndContinue(strings[constants[8]], dialogOptions);
                     }
                 }
                 if (BankingScript.getVarpValue(constants[5]) == constants[3]) {
                     if (!Inventory.contains(constants[22]) && !Inventory.contains(strings[constants[23]])) {
                         attemptCount = constants[4];
-                        if (Players.getLocal().getWorldLocation().distanceTo(chestTile) > constants[7]) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(shopTile) > constants[7]) {
                             AccBuilderRogues.currentAction = strings[constants[24]];
-                            WorldArea locationBehindChest = new WorldArea(constants[25], constants[26], constants[27], constants[28], constants[4]);
-                            if (!locationBehindChest.contains(Players.getLocal().getWorldLocation())) {
+                            WorldArea shopArea = new WorldArea(constants[25], constants[26], constants[27], constants[28], constants[4]);
+                            if (!shopArea.contains(Players.getLocal().getWorldLocation())) {
                                 if (Inventory.contains(item -> item.getName().contains(strings[constants[66]])) && !Equipment.contains(item -> item.getName().contains(strings[constants[56]]))) {
                                     Inventory.getFirst(item -> item.getName().contains(strings[constants[65]])).interact(strings[constants[2]]);
                                 }
@@ -162,12 +162,12 @@ public class RecipeForDisasterTask implements Task {
                                     Time.sleepTicks(constants[7]);
                                 }
                             }
-                            if (locationBehindChest.contains(Players.getLocal().getWorldLocation())) {
-                                Movement.walkTo(chestTile);
+                            if (shopArea.contains(Players.getLocal().getWorldLocation())) {
+                                Movement.walkTo(shopTile);
                                 Time.sleepTicks(constants[3]);
                             }
                         }
-                        if (Players.getLocal().getWorldLocation().distanceTo(chestTile) <= constants[7]) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(shopTile) <= constants[7]) {
                             AccBuilderRogues.currentAction = strings[constants[31]];
                             if (Widgets.get(constants[32]).isEmpty()) {
                                 NPCs.getNearest(strings[constants[33]]).interact(strings[constants[34]]);
@@ -212,7 +212,7 @@ public class RecipeForDisasterTask implements Task {
                                 Tracker.pending = constants[4];
                                 hasRetried = constants[4] != 0;
                             }
-                            NpcDialogHelper.interactAndContinue(strings[constants[43]], targetNames);
+                            NpcDialogHelper.interactAndContinue(strings[constants[43]], dialogOptions);
                         }
                     }
                 }
@@ -445,39 +445,39 @@ public class RecipeForDisasterTask implements Task {
     }
     private static void buildBankList() {
         if (!Bank.contains(constants[19])) {
-            IntTriple lobster = new IntTriple(constants[19], constants[2], Constants.firstValue);
-            shoppingList.add(lobster);
+            IntTriple stamina = new IntTriple(constants[19], constants[2], Constants.firstValue);
+            shoppingList.add(stamina);
         }
 
         if (!Bank.contains(constants[11])) {
-            IntTriple strengthPot = new IntTriple(constants[11], constants[3], constants[51]);
-            shoppingList.add(strengthPot);
+            IntTriple duelingRing = new IntTriple(constants[11], constants[3], constants[51]);
+            shoppingList.add(duelingRing);
         }
 
         if (!Bank.contains(constants[14])) {
-            IntTriple yellowEgg = new IntTriple(constants[14], constants[3], constants[51]);
-            shoppingList.add(yellowEgg);
+            IntTriple greenmansAle = new IntTriple(constants[14], constants[3], constants[51]);
+            shoppingList.add(greenmansAle);
         }
 
         if (!Bank.contains(constants[18])) {
-            IntTriple onion = new IntTriple(constants[18], constants[3], constants[51]);
-            shoppingList.add(onion);
+            IntTriple ashes = new IntTriple(constants[18], constants[3], constants[51]);
+            shoppingList.add(ashes);
         }
 
         if (!Bank.contains(constants[16])) {
-            IntTriple pot = new IntTriple(constants[16], constants[3], constants[51]);
-            shoppingList.add(pot);
+            IntTriple fruitBlast = new IntTriple(constants[16], constants[3], constants[51]);
+            shoppingList.add(fruitBlast);
         }
 
         if (!Bank.contains(constants[13])) {
-            IntTriple bread = new IntTriple(constants[13], constants[3], constants[52]);
-            shoppingList.add(bread);
+            IntTriple eyeOfNewt = new IntTriple(constants[13], constants[3], constants[52]);
+            shoppingList.add(eyeOfNewt);
         }
 
         // Missing or fewer than needed in the bank
         if (!Bank.contains(constants[10]) || (Bank.contains(constants[10]) && Bank.getFirst(constants[10]).getQuantity() < constants[2])) {
-            IntTriple bucket = new IntTriple(constants[10], constants[2], constants[53]);
-            shoppingList.add(bucket);
+            IntTriple lumbridgeTeleport = new IntTriple(constants[10], constants[2], constants[53]);
+            shoppingList.add(lumbridgeTeleport);
         }
 
         // Matched by part of the item name
@@ -487,8 +487,8 @@ public class RecipeForDisasterTask implements Task {
         }
 
         if (!Bank.contains(constants[9]) || (Bank.contains(constants[9]) && Bank.getFirst(constants[9]).getQuantity() < constants[2])) {
-            IntTriple shield = new IntTriple(constants[9], constants[56], constants[52]);
-            shoppingList.add(shield);
+            IntTriple varrockTeleport = new IntTriple(constants[9], constants[56], constants[52]);
+            shoppingList.add(varrockTeleport);
         }
     }
 
