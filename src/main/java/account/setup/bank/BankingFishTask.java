@@ -84,9 +84,7 @@ public class BankingFishTask implements Task {
 
             if (!running) {
                 if (!hasRequiredItems() && BankingScript.getVarpValue(contestVarp) < 1) {
-                    String[] names = new String[1];
-                    names[0] = stringTable[1];
-                    if (!Inventory.contains(names)) {
+                    if (!Inventory.contains(stringTable[1])) {
                         BankLocation nearest = BankLocation.getNearest();
                         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                             AccBuilderRogues.currentAction = stringTable[2];
@@ -157,9 +155,7 @@ public class BankingFishTask implements Task {
                 }
 
                 if (hasRequiredItems() && BankingScript.getVarpValue(contestVarp) < 1) {
-                    int[] questItem = new int[1];
-                    questItem[0] = 27;
-                    if (!Inventory.contains(questItem)) {
+                    if (!Inventory.contains(27)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(questNpcPoint) > 10) {
                             AccBuilderRogues.currentAction = stringTable[6];
                             if (Dialog.isOpen()) {
@@ -177,16 +173,10 @@ public class BankingFishTask implements Task {
                 }
 
                 if (BankingScript.getVarpValue(contestVarp) == 1) {
-                    int[] questItem = new int[1];
-                    questItem[0] = 27;
-                    if (Inventory.contains(questItem)) {
-                        String[] firstNames = new String[1];
-                        firstNames[0] = stringTable[9];
-                        if (!Inventory.contains(firstNames)) {
+                    if (Inventory.contains(27)) {
+                        if (!Inventory.contains(stringTable[9])) {
                             cycleCount = 0;
-                            String[] secondNames = new String[1];
-                            secondNames[0] = stringTable[10];
-                            if (!Inventory.contains(secondNames)) {
+                            if (!Inventory.contains(stringTable[10])) {
                                 if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > 4) {
                                     AccBuilderRogues.currentAction = stringTable[11];
                                     Movement.walkTo(fishingSpot);
@@ -194,24 +184,16 @@ public class BankingFishTask implements Task {
 
                                 if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) <= 4) {
                                     AccBuilderRogues.currentAction = stringTable[12];
-                                    String[] thirdNames = new String[1];
-                                    thirdNames[0] = stringTable[13];
-                                    if (!Inventory.contains(thirdNames)) {
-                                        String[] objectNames = new String[1];
-                                        objectNames[0] = stringTable[14];
-                                        if (TileObjects.getNearest(objectNames) != null) {
-                                            String[] targetNames = new String[1];
-                                            targetNames[0] = stringTable[15];
-                                            TileObjects.getNearest(targetNames).interact(stringTable[16]);
+                                    if (!Inventory.contains(stringTable[13])) {
+                                        if (TileObjects.getNearest(stringTable[14]) != null) {
+                                            TileObjects.getNearest(stringTable[15]).interact(stringTable[16]);
                                             Time.sleepTicks(2);
                                         }
                                     }
                                 }
                             }
 
-                            String[] areaItemNames = new String[1];
-                            areaItemNames[0] = stringTable[17];
-                            if (Inventory.contains(areaItemNames)) {
+                            if (Inventory.contains(stringTable[17])) {
                                 if (!contestArea.contains(Players.getLocal().getWorldLocation())) {
                                     AccBuilderRogues.currentAction = stringTable[18];
                                     if (!Dialog.isOpen()) {
@@ -223,9 +205,7 @@ public class BankingFishTask implements Task {
                                 }
 
                                 if (contestArea.contains(Players.getLocal().getWorldLocation())) {
-                                    String[] useItemNames = new String[1];
-                                    useItemNames[0] = stringTable[19];
-                                    if (Inventory.contains(useItemNames)) {
+                                    if (Inventory.contains(stringTable[19])) {
                                         AccBuilderRogues.currentAction = stringTable[20];
                                         if (Players.getLocal().getWorldLocation().distanceTo(TileObjects.getNearest(stringTable[21]).getWorldLocation()) > 2) {
                                             Movement.walkTo(TileObjects.getNearest(stringTable[22]).getWorldLocation());
@@ -240,9 +220,7 @@ public class BankingFishTask implements Task {
                                         NpcDialogHelper.chooseOptionOrContinue(dialogOptions);
                                     }
 
-                                    String[] talkItemNames = new String[1];
-                                    talkItemNames[0] = stringTable[25];
-                                    if (!Inventory.contains(talkItemNames) && !dialogSeen) {
+                                    if (!Inventory.contains(stringTable[25]) && !dialogSeen) {
                                         AccBuilderRogues.currentAction = stringTable[26];
                                         NpcDialogHelper.interactAndContinue(stringTable[27], dialogOptions);
                                         if (Dialog.getText().contains(stringTable[28])) {
@@ -256,33 +234,23 @@ public class BankingFishTask implements Task {
                 }
 
                 if (BankingScript.getVarpValue(contestVarp) == 3) {
-                    String[] firstNames = new String[1];
-                    firstNames[0] = stringTable[29];
-                    if (!Inventory.contains(firstNames)) {
-                        String[] secondNames = new String[1];
-                        secondNames[0] = stringTable[30];
-                        if (!Inventory.contains(secondNames)) {
+                    if (!Inventory.contains(stringTable[29])) {
+                        if (!Inventory.contains(stringTable[30])) {
                             AccBuilderRogues.currentAction = stringTable[31];
-                            int[] npcIds = new int[1];
-                            npcIds[0] = 4080;
-                            if (NPCs.getNearest(npcIds) != null) {
-                                NPCs.getNearest(npcIds).interact(stringTable[32]);
+                            if (NPCs.getNearest(4080) != null) {
+                                NPCs.getNearest(4080).interact(stringTable[32]);
                             }
                             Time.sleepTicks(5);
                         }
                     }
 
-                    String[] thirdNames = new String[1];
-                    thirdNames[0] = stringTable[33];
-                    if (Inventory.contains(thirdNames)) {
+                    if (Inventory.contains(stringTable[33])) {
                         AccBuilderRogues.currentAction = stringTable[34];
                         NpcDialogHelper.interactAndContinue(stringTable[35], dialogOptions);
                     }
                 }
 
-                String[] returnItemNames = new String[1];
-                returnItemNames[0] = stringTable[36];
-                if (Inventory.contains(returnItemNames)) {
+                if (Inventory.contains(stringTable[36])) {
                     if (Players.getLocal().getWorldLocation().distanceTo(questNpcPoint) > 5) {
                         AccBuilderRogues.currentAction = stringTable[37];
                         Movement.walkTo(questNpcPoint);
@@ -335,44 +303,32 @@ public class BankingFishTask implements Task {
 
     // Queues every item that is missing from the bank
     private static void collectBankItems() {
-        int[] garlicIds = new int[1];
-        garlicIds[0] = 1550;
-        if (!Bank.contains(garlicIds)) {
+        if (!Bank.contains(1550)) {
             IntTriple spec = new IntTriple(1550, 1, 9000);
             bankItems.add(spec);
         }
 
-        int[] rodIds = new int[1];
-        rodIds[0] = 307;
-        if (!Bank.contains(rodIds)) {
+        if (!Bank.contains(307)) {
             IntTriple spec = new IntTriple(307, 1, 5000);
             bankItems.add(spec);
         }
 
-        int[] spadeIds = new int[1];
-        spadeIds[0] = 952;
-        if (!Bank.contains(spadeIds)) {
+        if (!Bank.contains(952)) {
             IntTriple spec = new IntTriple(952, 1, 5000);
             bankItems.add(spec);
         }
 
-        int[] camelotIds = new int[1];
-        camelotIds[0] = 8010;
-        if (!Bank.contains(camelotIds)) {
+        if (!Bank.contains(8010)) {
             IntTriple spec = new IntTriple(8010, 11, 5000);
             bankItems.add(spec);
         }
 
-        int[] staminaIds = new int[1];
-        staminaIds[0] = 12625;
-        if (!Bank.contains(staminaIds)) {
+        if (!Bank.contains(12625)) {
             IntTriple spec = new IntTriple(12625, 11, Constants.firstValue);
             bankItems.add(spec);
         }
 
-        int[] baitIds = new int[1];
-        baitIds[0] = 313;
-        if (!Bank.contains(baitIds)) {
+        if (!Bank.contains(313)) {
             IntTriple spec = new IntTriple(313, 10, 500);
             bankItems.add(spec);
         }
@@ -382,27 +338,21 @@ public class BankingFishTask implements Task {
             bankItems.add(spec);
         }
 
-        int[] varrockIds = new int[1];
-        varrockIds[0] = 8007;
-        if (!Bank.contains(varrockIds)) {
+        if (!Bank.contains(8007)) {
             IntTriple spec = new IntTriple(8007, 40, 900);
             bankItems.add(spec);
         }
     }
 
     private static boolean hasRequiredItems() {
-        int[] firstIds = new int[1];
-        firstIds[0] = 8007;
-        if (Inventory.getCount(firstIds) > 0 &&
+        if (Inventory.getCount(8007) > 0 &&
                 Inventory.getCount(stringTable[40]) > 0 &&
                 Inventory.getCount(stringTable[41]) > 0 &&
                 Inventory.getCount(stringTable[42]) > 0 &&
                 Inventory.getCount(stringTable[43]) > 0 &&
                 Inventory.getCount(stringTable[44]) > 0) {
 
-            int[] coinIds = new int[1];
-            coinIds[0] = 995;
-            return Inventory.getCount(coinIds) > 0 && Inventory.contains(ConstantTables.staminaPotions);
+            return Inventory.getCount(995) > 0 && Inventory.contains(ConstantTables.staminaPotions);
         }
         return false;
     }
