@@ -243,11 +243,11 @@ public class BankCrafter implements Task
                     if (!Production.isOpen())
                     {
                         Time.sleepTicks(intConstants[3]);
-                        Item knifeItem = Inventory.getFirst(intConstants[8]);
-                        Item logItem = Inventory.getFirst(intConstants[7]);
-                        if (knifeItem != null && logItem != null)
+                        Item pipe = Inventory.getFirst(intConstants[8]);
+                        Item moltenGlass = Inventory.getFirst(intConstants[7]);
+                        if (pipe != null && moltenGlass != null)
                         {
-                            knifeItem.useOn(logItem);
+                            pipe.useOn(moltenGlass);
                             Time.sleepUntil(() -> Production.isOpen(), intConstants[5]);
                         }
                     }

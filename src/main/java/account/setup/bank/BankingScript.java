@@ -199,22 +199,22 @@ public class BankingScript {
     }
 
 
-    public static void routeTo(WorldPoint Point) {
-        WorldPoint ReturnPlace = new WorldPoint(int_constants[43], int_constants[44], int_constants[2]);
-        WorldArea GuardRoom = new WorldArea(int_constants[45], int_constants[46], int_constants[9], int_constants[47], int_constants[2]);
-        WorldArea GuardRoom2 = new WorldArea(int_constants[48], int_constants[49], int_constants[50], int_constants[51], int_constants[2]);
+    public static void routeTo(WorldPoint destination) {
+        WorldPoint returnPlace = new WorldPoint(int_constants[43], int_constants[44], int_constants[2]);
+        WorldArea guardRoom = new WorldArea(int_constants[45], int_constants[46], int_constants[9], int_constants[47], int_constants[2]);
+        WorldArea guardRoom2 = new WorldArea(int_constants[48], int_constants[49], int_constants[50], int_constants[51], int_constants[2]);
 
 
-        if (intGreater(Players.getLocal().getWorldLocation().distanceTo(ReturnPlace), int_constants[6]) && isZero(GuardRoom.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(GuardRoom2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intGreater(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(int_constants[52], int_constants[53], int_constants[0])), int_constants[30])) {
+        if (intGreater(Players.getLocal().getWorldLocation().distanceTo(returnPlace), int_constants[6]) && isZero(guardRoom.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(guardRoom2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intGreater(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(int_constants[52], int_constants[53], int_constants[0])), int_constants[30])) {
             AccBuilderRogues.currentAction = decoded_strings[int_constants[54]];
             if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                 Dialog.close();
             }
-            Movement.walkTo(ReturnPlace);
+            Movement.walkTo(returnPlace);
             Time.sleepTicks(int_constants[0]);
         }
 
-        if (intLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(ReturnPlace), int_constants[6]) && intLessOrEqual(Players.getLocal().getWorldLocation().getY(), int_constants[44])) {
+        if (intLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(returnPlace), int_constants[6]) && intLessOrEqual(Players.getLocal().getWorldLocation().getY(), int_constants[44])) {
             if (isZero(Dialog.isOpen() ? 1 : 0)) {
                 TileObjects.getNearest(decoded_strings[int_constants[55]])
                         .interact(decoded_strings[int_constants[35]]);
@@ -224,13 +224,13 @@ public class BankingScript {
                 NpcDialogHelper.chooseOptionOrContinue(new String[]{decoded_strings[int_constants[56]]});
             }
         }
-        if (intGreater(Players.getLocal().getWorldLocation().getY(), int_constants[44]) && (!isZero(GuardRoom.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || !isZero(GuardRoom2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || intLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(int_constants[52], int_constants[53], int_constants[0])), int_constants[30]))) {
+        if (intGreater(Players.getLocal().getWorldLocation().getY(), int_constants[44]) && (!isZero(guardRoom.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || !isZero(guardRoom2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || intLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(int_constants[52], int_constants[53], int_constants[0])), int_constants[30]))) {
             AccBuilderRogues.currentAction = decoded_strings[int_constants[57]];
             if (isNonZero(Players.getLocal().getWorldLocation().equals(new WorldPoint(int_constants[43], int_constants[58], int_constants[2])) ? 1 : 0)) {
                 walkToTile(new WorldPoint(int_constants[43], int_constants[59], int_constants[2]));
                 Time.sleepTicks(int_constants[6]);
             }
-            Movement.walkTo(Point);
+            Movement.walkTo(destination);
             Time.sleepTicks(int_constants[0]);
         }
     }
@@ -402,8 +402,8 @@ public class BankingScript {
         decoded_strings[int_constants[91]] = decryptCipherWithKey("", "");
     }
 
-    public static String formatNumber(int Number) {
-       return NumberFormat.getNumberInstance(Locale.US).format(Number);
+    public static String formatNumber(int number) {
+       return NumberFormat.getNumberInstance(Locale.US).format(number);
     }
 
     public static void ensureAutoRetaliate() {
@@ -433,15 +433,15 @@ public class BankingScript {
                 Dialog.close();
             }
 
-            World world2 = Static.getClient().createWorld();
-            world2.setActivity(world.getActivity());
-            world2.setAddress(world.getAddress());
-            world2.setId(world.getId());
-            world2.setPlayerCount(world.getPlayers());
-            world2.setLocation(world.getLocation());
-            world2.setTypes(WorldUtil.toWorldTypes(world.getTypes()));
+            World hopTarget = Static.getClient().createWorld();
+            hopTarget.setActivity(world.getActivity());
+            hopTarget.setAddress(world.getAddress());
+            hopTarget.setId(world.getId());
+            hopTarget.setPlayerCount(world.getPlayers());
+            hopTarget.setLocation(world.getLocation());
+            hopTarget.setTypes(WorldUtil.toWorldTypes(world.getTypes()));
 
-            Worlds.hopTo(world2);
+            Worlds.hopTo(hopTarget);
         }
     }
 
@@ -610,7 +610,7 @@ public class BankingScript {
         return Bank.contains(itemID);
     }
     public static double getHitpointsPercent() {
-        return ((double) Skills.getBoostedLevel(Skill.HITPOINTS) / (double) Skills.getLevel(Skill.HITPOINTS)) * 100D;
+        return ((double) Skills.getBoostedLevel(Skill.HITPOINTS) / Skills.getLevel(Skill.HITPOINTS)) * 100D;
     }
 
     private static boolean isNegative(int val) {
@@ -627,8 +627,8 @@ public class BankingScript {
                     BankingScript.int_constants[21],
                     BankingScript.int_constants[2]
             );
-            int ItemIndexed = (Inventory.contains(int_constants[22]) ? 1 : 0);
-            if (isNonZero(ItemIndexed & (isZero(lastSpotArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) ? 1 : 0))) {
+            int hasVarrockTeleport = (Inventory.contains(int_constants[22]) ? 1 : 0);
+            if (isNonZero(hasVarrockTeleport & (isZero(lastSpotArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) ? 1 : 0))) {
                 Inventory.getFirst(int_constants[22]).interact(decoded_strings[int_constants[23]]);
                 Time.sleepTicks(int_constants[8]);
             }
@@ -928,8 +928,8 @@ public class BankingScript {
 
     public static void sendHttpPost(String url, String payload) {
         try {
-            URL obj = new URL(url);
-            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            URL endpoint = new URL(url);
+            HttpURLConnection con = (HttpURLConnection) endpoint.openConnection();
 
             con.setRequestMethod(decoded_strings[int_constants[47]]);
             con.setRequestProperty(decoded_strings[int_constants[60]], decoded_strings[int_constants[61]]);
@@ -963,10 +963,8 @@ public class BankingScript {
             return;
         }
 
-        WorldPoint worldPoint = targetTile; // Use the method argument
-
-        int sceneX = worldPoint.getX() - client.getBaseX();
-        int sceneY = worldPoint.getY() - client.getBaseY();
+        int sceneX = targetTile.getX() - client.getBaseX();
+        int sceneY = targetTile.getY() - client.getBaseY();
 
         Point canvasPoint = Perspective.localToCanvas(client, LocalPoint.fromScene(sceneX, sceneY), client.getPlane());
 
@@ -1104,12 +1102,12 @@ public class BankingScript {
 
     public static String formatDuration(long millis) {
         String format = decoded_strings[int_constants[11]];
-        String s = String.format(format, int_constants[3]);
+        String fieldFormat = String.format(format, int_constants[3]);
         long totalSeconds = millis / 1000L;
 
-        String seconds = String.format(s, totalSeconds % 60);
-        String minutes = String.format(s, (totalSeconds % 3600) / 60);
-        String hours = String.format(s, totalSeconds / 3600);
+        String seconds = String.format(fieldFormat, totalSeconds % 60);
+        String minutes = String.format(fieldFormat, (totalSeconds % 3600) / 60);
+        String hours = String.format(fieldFormat, totalSeconds / 3600);
 
         return hours + "" + minutes + "" + seconds;
     }

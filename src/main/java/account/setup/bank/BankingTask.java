@@ -35,7 +35,7 @@ public class BankingTask implements Task {
 
     public static final WorldPoint bankSpot;
     public static WorldPoint fallbackBankSpot;
-    private static final String[] logLines;
+    private static final String[] chatOptions;
 
 
     private static void initConstants() {
@@ -258,7 +258,7 @@ public class BankingTask implements Task {
                         BankingScript.closeBankAndDialogs();
                         ++BankingTask.retryCount;
                     }
-                    NpcDialogHelper.interactAndContinue(encodedStrings[constants[13]], BankingTask.logLines);
+                    NpcDialogHelper.interactAndContinue(encodedStrings[constants[13]], BankingTask.chatOptions);
 
                 }
             }
@@ -275,12 +275,12 @@ public class BankingTask implements Task {
         secondItemId = constants[8];
 
         bankSpot = new WorldPoint(constants[24], constants[25], constants[0]);
-        logLines = new String[constants[11]];
-        logLines[constants[0]] = encodedStrings[constants[14]];
-        logLines[constants[1]] = encodedStrings[constants[26]];
-        logLines[constants[4]] = encodedStrings[constants[27]];
-        logLines[constants[5]] = encodedStrings[constants[28]];
-        logLines[constants[2]] = encodedStrings[constants[29]];
+        chatOptions = new String[constants[11]];
+        chatOptions[constants[0]] = encodedStrings[constants[14]];
+        chatOptions[constants[1]] = encodedStrings[constants[26]];
+        chatOptions[constants[4]] = encodedStrings[constants[27]];
+        chatOptions[constants[5]] = encodedStrings[constants[28]];
+        chatOptions[constants[2]] = encodedStrings[constants[29]];
 
         fallbackBankSpot = new WorldPoint(constants[30], constants[31], constants[4]);
         bankRequests = new ArrayList<>();

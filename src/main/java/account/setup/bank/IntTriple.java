@@ -4,25 +4,25 @@ package account.setup.bank;
  * One Grand Exchange buy order: the item id, the quantity and the price to offer.
  */
 public class IntTriple {
-    private final int first;
-    private final int second;
-    private final int third;
+    private final int itemId;
+    private final int quantity;
+    private final int price;
 
     public IntTriple(int itemId, int quantity, int price) {
-        this.first = itemId;
-        this.second = quantity;
-        this.third = price;
+        this.itemId = itemId;
+        this.quantity = quantity;
+        this.price = price;
     }
 
     public int getFirst() {
-        return first;
+        return itemId;
     }
 
     public int getSecond() {
-        return second;
+        return quantity;
     }
 
     public int getThird() {
-        return third;
+        return price;
     }
 }

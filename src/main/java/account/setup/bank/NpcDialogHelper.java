@@ -118,24 +118,24 @@ public class NpcDialogHelper {
         if (BankingScript.getVarpValue(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
-            List<NPC> theReapers = NPCs.getAll(talkNpcArray);
-            if (theReapers.size() > constants[3]) {
-                theReapers.get(constants[3]).interact(actions[constants[7]]);
+            List<NPC> npcs = NPCs.getAll(talkNpcArray);
+            if (npcs.size() > constants[3]) {
+                npcs.get(constants[3]).interact(actions[constants[7]]);
                 Time.sleepTicks(constants[4]);
             }
         }
         if (!Dialog.isOpen()) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
-            List<NPC> theReapers = NPCs.getAll(talkNpcArray);
-            if (theReapers.size() > constants[3]) {
-                if (isZero(Reachable.isInteractable(theReapers.get(constants[3])) ? 1 : 0)) {
+            List<NPC> npcs = NPCs.getAll(talkNpcArray);
+            if (npcs.size() > constants[3]) {
+                if (isZero(Reachable.isInteractable(npcs.get(constants[3])) ? 1 : 0)) {
 
-                    Movement.walkTo(theReapers.get(constants[3]).getWorldLocation());
+                    Movement.walkTo(npcs.get(constants[3]).getWorldLocation());
                     Time.sleepTicks(constants[2]);
                 }
-                if (Reachable.isInteractable(theReapers.get(constants[3]))) {
-                    theReapers.get(constants[3]).interact(actions[constants[8]]);
+                if (Reachable.isInteractable(npcs.get(constants[3]))) {
+                    npcs.get(constants[3]).interact(actions[constants[8]]);
                     Time.sleepUntil(() -> Dialog.isOpen(), constants[5]);
                 }
             }
@@ -167,22 +167,22 @@ public class NpcDialogHelper {
         return value > 0;
     }
 
-    public static void interactAndContinue(String npcName, String[] pickClassOption) {
+    public static void interactAndContinue(String npcName, String[] chooseOption) {
         if (BankingScript.getVarpValue(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
-            List<NPC> theReapers = NPCs.getAll(talkNpcArray);
-            if (theReapers.size() > constants[3]) {
-                theReapers.get(constants[3]).interact(actions[constants[3]]);
+            List<NPC> npcs = NPCs.getAll(talkNpcArray);
+            if (npcs.size() > constants[3]) {
+                npcs.get(constants[3]).interact(actions[constants[3]]);
                 Time.sleepTicks(constants[4]);
             }
         }
         if (!Dialog.isOpen()) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
-            List<NPC> theReapers = NPCs.getAll(talkNpcArray);
-            if (theReapers.size() > constants[3]) {
-                theReapers.get(constants[3]).interact(actions[constants[2]]);
+            List<NPC> npcs = NPCs.getAll(talkNpcArray);
+            if (npcs.size() > constants[3]) {
+                npcs.get(constants[3]).interact(actions[constants[2]]);
                 Time.sleepUntil(() -> Dialog.isOpen(), constants[5]);
             }
         }
@@ -193,7 +193,7 @@ public class NpcDialogHelper {
             }
             if (Dialog.canContinueNPC() || Dialog.canContinue()) {
             } else {
-                Dialog.chooseOption(pickClassOption);
+                Dialog.chooseOption(chooseOption);
             }
             if (Dialog.canContinueNPC() || Dialog.canContinue()) {
                 Dialog.continueSpace();
@@ -216,9 +216,9 @@ public class NpcDialogHelper {
         if (isZero(Dialog.isOpen() ? 1 : 0)) {
             String[] talkNpcArray = new String[constants[2]];
             talkNpcArray[constants[3]] = npcName;
-            List<NPC> theReapers = NPCs.getAll(talkNpcArray);
-            if (isPositive(theReapers.size())) {
-                theReapers.get(constants[3]).interact(actions[constants[9]]);
+            List<NPC> npcs = NPCs.getAll(talkNpcArray);
+            if (isPositive(npcs.size())) {
+                npcs.get(constants[3]).interact(actions[constants[9]]);
                 Time.sleepUntil(() -> Dialog.isOpen(), constants[5]);
             }
         }

@@ -97,38 +97,37 @@ public class RangedBankTask implements Task
     private static void handleRoguesDen() {
         final WorldPoint worldPoint = new WorldPoint(intConstants[8], intConstants[9], intConstants[10]);
         final WorldPoint worldPoint2 = new WorldPoint(intConstants[8], intConstants[9], intConstants[0]);
-        final WorldArea worldArea = new WorldArea(intConstants[11], intConstants[12], intConstants[13], intConstants[14], intConstants[0]);
+        final WorldArea combatArea = new WorldArea(intConstants[11], intConstants[12], intConstants[13], intConstants[14], intConstants[0]);
         final WorldArea worldArea2 = new WorldArea(intConstants[11], intConstants[12], intConstants[13], intConstants[14], intConstants[0]);
-        final WorldArea worldArea3 = worldArea;
-        final WorldArea worldArea4 = new WorldArea(intConstants[15], intConstants[16], intConstants[17], intConstants[18], intConstants[1]);
-        final WorldPoint worldPoint3 = new WorldPoint(intConstants[8], intConstants[19], intConstants[1]);
+        final WorldArea groundFloorArea = new WorldArea(intConstants[15], intConstants[16], intConstants[17], intConstants[18], intConstants[1]);
+        final WorldPoint groundFloorEntry = new WorldPoint(intConstants[8], intConstants[19], intConstants[1]);
         if (BankingScript.getHitpointsPercent() < 45.0) {
             if (Inventory.contains(intConstants[2])) {
                 Inventory.getFirst(intConstants[2]).interact(stringConstants[intConstants[10]]);
                 Time.sleepTicks(intConstants[0]);
             }
         }
-        if (!worldArea3.contains(Players.getLocal().getWorldLocation())) {
+        if (!combatArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderRogues.currentAction = stringConstants[intConstants[20]];
-            final WorldArea worldArea5 = new WorldArea(intConstants[21], intConstants[22], intConstants[23], intConstants[24], intConstants[1]);
-            if (!worldArea5.contains(Players.getLocal().getWorldLocation())) {
-                final WorldPoint worldPoint4 = new WorldPoint(intConstants[25], intConstants[26], intConstants[1]);
-                if (Players.getLocal().getWorldLocation().distanceTo(worldPoint4) > intConstants[27]) {
-                    Movement.walkTo(worldPoint4);
+            final WorldArea arrivalArea = new WorldArea(intConstants[21], intConstants[22], intConstants[23], intConstants[24], intConstants[1]);
+            if (!arrivalArea.contains(Players.getLocal().getWorldLocation())) {
+                final WorldPoint departurePoint = new WorldPoint(intConstants[25], intConstants[26], intConstants[1]);
+                if (Players.getLocal().getWorldLocation().distanceTo(departurePoint) > intConstants[27]) {
+                    Movement.walkTo(departurePoint);
                     Time.sleepTicks(intConstants[0]);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(worldPoint4) <= intConstants[27]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(departurePoint) <= intConstants[27]) {
                     TileObjects.getNearest(new String[] { stringConstants[intConstants[28]] }).interact(stringConstants[intConstants[29]]);
                     Time.sleepTicks(intConstants[20]);
                 }
             }
-            if (worldArea5.contains(Players.getLocal().getWorldLocation()) && !worldArea4.contains(Players.getLocal().getWorldLocation())) {
-                Movement.walkTo(worldPoint3);
+            if (arrivalArea.contains(Players.getLocal().getWorldLocation()) && !groundFloorArea.contains(Players.getLocal().getWorldLocation())) {
+                Movement.walkTo(groundFloorEntry);
                 Time.sleepTicks(intConstants[0]);
             }
-            if (worldArea4.contains(Players.getLocal().getWorldLocation())) {
+            if (groundFloorArea.contains(Players.getLocal().getWorldLocation())) {
                 final TileObject nearest = TileObjects.getNearest(tileObject -> {
-                    if (tileObject.getName().contains(stringConstants[intConstants[44]]) && worldArea4.contains(tileObject.getWorldLocation())) {
+                    if (tileObject.getName().contains(stringConstants[intConstants[44]]) && groundFloorArea.contains(tileObject.getWorldLocation())) {
                         return intConstants[0] != 0;
                     }
                     else {
@@ -144,10 +143,10 @@ public class RangedBankTask implements Task
                 }
             }
         }
-        if (worldArea3.contains(Players.getLocal().getWorldLocation())) {
+        if (combatArea.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getInteracting() == null) {
                 AccBuilderRogues.currentAction = stringConstants[intConstants[34]];
-                final NPC nearest2 = NPCs.getNearest(npc -> {
+                final NPC freeTarget = NPCs.getNearest(npc -> {
                     if (npc.getName().contains(stringConstants[intConstants[42]]) && npc.hasAction(new String[] { stringConstants[intConstants[43]] }) && !npc.isDead() && npc.getInteracting() == null) {
                         return intConstants[0] != 0;
                     }
@@ -155,22 +154,22 @@ public class RangedBankTask implements Task
                         return intConstants[1] != 0;
                     }
                 });
-                final NPC nearest3 = NPCs.getNearest(npc2 -> {
-                    if (npc2.getName().contains(stringConstants[intConstants[40]]) && !npc2.isDead() && npc2.hasAction(new String[] { stringConstants[intConstants[41]] }) && npc2.getInteracting() == Players.getLocal()) {
+                final NPC attacker = NPCs.getNearest(npc -> {
+                    if (npc.getName().contains(stringConstants[intConstants[40]]) && !npc.isDead() && npc.hasAction(new String[] { stringConstants[intConstants[41]] }) && npc.getInteracting() == Players.getLocal()) {
                         return intConstants[0] != 0;
                     }
                     else {
                         return intConstants[1] != 0;
                     }
                 });
-                if (nearest2 != null && nearest3 == null) {
+                if (freeTarget != null && attacker == null) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[35]];
-                    nearest2.interact(stringConstants[intConstants[36]]);
+                    freeTarget.interact(stringConstants[intConstants[36]]);
                     Time.sleepTicks(intConstants[10]);
                 }
-                if (nearest3 != null) {
+                if (attacker != null) {
                     AccBuilderRogues.currentAction = stringConstants[intConstants[7]];
-                    nearest3.interact(stringConstants[intConstants[13]]);
+                    attacker.interact(stringConstants[intConstants[13]]);
                     Time.sleepTicks(intConstants[20]);
                 }
             }

@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class WoodcutterBankTask implements Task {
-    public static final int firstLogId, secondLogId, thirdLogId, fourthLogId, fifthLogId;
+    public static final int bronzeAxeId, steelAxeId, mithrilAxeId, adamantAxeId, runeAxeId;
     private static String[] messages;
     private static int[] constants;
     public static boolean needsRestock;
@@ -45,17 +45,17 @@ public class WoodcutterBankTask implements Task {
     }
 
     // The set of items that must be carried depends on the current woodcutting level.
-    public static boolean hasRequiredLogs() {
+    public static boolean hasRequiredAxes() {
         if (Skills.getLevel(Skill.WOODCUTTING) >= constants[23]) {
-            return Inventory.getCount(fifthLogId) > 0;
+            return Inventory.getCount(runeAxeId) > 0;
         } else if (Skills.getLevel(Skill.WOODCUTTING) >= constants[24] && Skills.getLevel(Skill.WOODCUTTING) < constants[23]) {
-            return Inventory.getCount(fifthLogId) > 0 && Inventory.getCount(fourthLogId) > 0;
+            return Inventory.getCount(runeAxeId) > 0 && Inventory.getCount(adamantAxeId) > 0;
         } else if (Skills.getLevel(Skill.WOODCUTTING) >= constants[25] && Skills.getLevel(Skill.WOODCUTTING) < constants[24]) {
-            return Inventory.getCount(fifthLogId) > 0 && Inventory.getCount(fourthLogId) > 0 && Inventory.getCount(thirdLogId) > 0;
+            return Inventory.getCount(runeAxeId) > 0 && Inventory.getCount(adamantAxeId) > 0 && Inventory.getCount(mithrilAxeId) > 0;
         } else if (Skills.getLevel(Skill.WOODCUTTING) >= constants[13] && Skills.getLevel(Skill.WOODCUTTING) < constants[25]) {
-            return Inventory.getCount(fifthLogId) > 0 && Inventory.getCount(fourthLogId) > 0 && Inventory.getCount(thirdLogId) > 0 && Inventory.getCount(secondLogId) > 0;
+            return Inventory.getCount(runeAxeId) > 0 && Inventory.getCount(adamantAxeId) > 0 && Inventory.getCount(mithrilAxeId) > 0 && Inventory.getCount(steelAxeId) > 0;
         } else {
-            return Inventory.getCount(fifthLogId) > 0 && Inventory.getCount(fourthLogId) > 0 && Inventory.getCount(thirdLogId) > 0 && Inventory.getCount(secondLogId) > 0 && Inventory.getCount(firstLogId) > 0;
+            return Inventory.getCount(runeAxeId) > 0 && Inventory.getCount(adamantAxeId) > 0 && Inventory.getCount(mithrilAxeId) > 0 && Inventory.getCount(steelAxeId) > 0 && Inventory.getCount(bronzeAxeId) > 0;
         }
     }
     @Override
@@ -74,33 +74,33 @@ public class WoodcutterBankTask implements Task {
         return messages[constants[34]];
     }
     public static void buildWithdrawList() {
-        if (!Bank.contains(firstLogId)) {
-            IntTriple logsTriple = new IntTriple(firstLogId, constants[1], constants[5]);
-            bankRequests.add(logsTriple);
+        if (!Bank.contains(bronzeAxeId)) {
+            IntTriple axeOrder = new IntTriple(bronzeAxeId, constants[1], constants[5]);
+            bankRequests.add(axeOrder);
         }
-        if (!Bank.contains(secondLogId)) {
-            IntTriple logsTriple = new IntTriple(secondLogId, constants[1], constants[5]);
-            bankRequests.add(logsTriple);
+        if (!Bank.contains(steelAxeId)) {
+            IntTriple axeOrder = new IntTriple(steelAxeId, constants[1], constants[5]);
+            bankRequests.add(axeOrder);
         }
-        if (!Bank.contains(thirdLogId)) {
-            IntTriple logsTriple = new IntTriple(thirdLogId, constants[1], constants[26]);
-            bankRequests.add(logsTriple);
+        if (!Bank.contains(mithrilAxeId)) {
+            IntTriple axeOrder = new IntTriple(mithrilAxeId, constants[1], constants[26]);
+            bankRequests.add(axeOrder);
         }
-        if (!Bank.contains(fourthLogId)) {
-            IntTriple logsTriple = new IntTriple(fourthLogId, constants[1], constants[27]);
-            bankRequests.add(logsTriple);
+        if (!Bank.contains(adamantAxeId)) {
+            IntTriple axeOrder = new IntTriple(adamantAxeId, constants[1], constants[27]);
+            bankRequests.add(axeOrder);
         }
-        if (!Bank.contains(fifthLogId)) {
-            IntTriple logsTriple = new IntTriple(fifthLogId, constants[1], constants[28]);
-            bankRequests.add(logsTriple);
+        if (!Bank.contains(runeAxeId)) {
+            IntTriple axeOrder = new IntTriple(runeAxeId, constants[1], constants[28]);
+            bankRequests.add(axeOrder);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))) {
-            IntTriple axeGear = new IntTriple(constants[29], constants[12], constants[28]);
-            bankRequests.add(axeGear);
+            IntTriple ringOrder = new IntTriple(constants[29], constants[12], constants[28]);
+            bankRequests.add(ringOrder);
         }
         if (!Bank.contains(constants[30])) {
-            IntTriple i = new IntTriple(constants[30], constants[31], constants[32]);
-            bankRequests.add(i);
+            IntTriple teleportOrder = new IntTriple(constants[30], constants[31], constants[32]);
+            bankRequests.add(teleportOrder);
         }
     }
     public static void run() {
@@ -113,7 +113,7 @@ public class WoodcutterBankTask implements Task {
             }
         }
         if (!needsRestock) {
-            if (!hasRequiredLogs() || Inventory.getCount(constants[2]) > 0) {
+            if (!hasRequiredAxes() || Inventory.getCount(constants[2]) > 0) {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (bankLocation != null && !bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderRogues.currentAction = messages[constants[3]];
@@ -135,75 +135,75 @@ public class WoodcutterBankTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(constants[3]);
                         }
-                        if (!Bank.contains(firstLogId)) {
-                            if (!(Inventory.getCount(firstLogId) >= constants[1])) {
+                        if (!Bank.contains(bronzeAxeId)) {
+                            if (!(Inventory.getCount(bronzeAxeId) >= constants[1])) {
                                 buildWithdrawList();
                                 System.out.println(messages[constants[12]]);
                                 needsRestock = constants[1] != 0;
                                 return;
                             }
                         }
-                        if (!Bank.contains(secondLogId)) {
-                            if (!(Inventory.getCount(secondLogId) >= constants[1])) {
+                        if (!Bank.contains(steelAxeId)) {
+                            if (!(Inventory.getCount(steelAxeId) >= constants[1])) {
                                 buildWithdrawList();
                                 System.out.println(messages[constants[12]]);
                                 needsRestock = constants[1] != 0;
                                 return;
                             }
                         }
-                        if (!Bank.contains(thirdLogId)) {
-                            if (!(Inventory.getCount(thirdLogId) >= constants[1])) {
+                        if (!Bank.contains(mithrilAxeId)) {
+                            if (!(Inventory.getCount(mithrilAxeId) >= constants[1])) {
                                 buildWithdrawList();
                                 System.out.println(messages[constants[12]]);
                                 needsRestock = constants[1] != 0;
                                 return;
                             }
                         }
-                        if (!Bank.contains(fourthLogId)) {
-                            if (!(Inventory.getCount(fourthLogId) >= constants[1])) {
+                        if (!Bank.contains(adamantAxeId)) {
+                            if (!(Inventory.getCount(adamantAxeId) >= constants[1])) {
                                 buildWithdrawList();
                                 System.out.println(messages[constants[12]]);
                                 needsRestock = constants[1] != 0;
                                 return;
                             }
                         }
-                        if (!Bank.contains(fifthLogId)) {
-                            if (Inventory.getCount(fifthLogId) < constants[1]) {
+                        if (!Bank.contains(runeAxeId)) {
+                            if (Inventory.getCount(runeAxeId) < constants[1]) {
                                 buildWithdrawList();
                                 System.out.println(messages[constants[12]]);
                                 needsRestock = constants[1] != 0;
                                 return;
                             }
                         }
-                        if (Bank.contains(firstLogId)) {
-                            Bank.withdraw(firstLogId, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(bronzeAxeId)) {
+                            Bank.withdraw(bronzeAxeId, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(firstLogId) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bronzeAxeId) > 0, constants[5]);
                         }
-                        if (Bank.contains(secondLogId)) {
-                            Bank.withdraw(secondLogId, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(steelAxeId)) {
+                            Bank.withdraw(steelAxeId, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(secondLogId) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(steelAxeId) > 0, constants[5]);
                         }
-                        if (Bank.contains(thirdLogId)) {
-                            Bank.withdraw(thirdLogId, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(mithrilAxeId)) {
+                            Bank.withdraw(mithrilAxeId, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(thirdLogId) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(mithrilAxeId) > 0, constants[5]);
                         }
-                        if (Bank.contains(fourthLogId)) {
-                            Bank.withdraw(fourthLogId, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(adamantAxeId)) {
+                            Bank.withdraw(adamantAxeId, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(fourthLogId) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(adamantAxeId) > 0, constants[5]);
                         }
-                        if (Bank.contains(fifthLogId)) {
-                            Bank.withdraw(fifthLogId, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(runeAxeId)) {
+                            Bank.withdraw(runeAxeId, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(fifthLogId) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(runeAxeId) > 0, constants[5]);
                         }
                     }
                 }
             }
-            if (hasRequiredLogs()) {
+            if (hasRequiredAxes()) {
                 if (Inventory.isFull()) {
                     AccBuilderRogues.currentAction = messages[constants[13]];
                     System.out.println(messages[constants[14]]);
@@ -365,11 +365,11 @@ public class WoodcutterBankTask implements Task {
     static {
         initIntConstants();
         initMessages();
-        firstLogId = constants[7];
-        thirdLogId = constants[9];
-        fifthLogId = constants[11];
-        secondLogId = constants[8];
-        fourthLogId = constants[10];
+        bronzeAxeId = constants[7];
+        mithrilAxeId = constants[9];
+        runeAxeId = constants[11];
+        steelAxeId = constants[8];
+        adamantAxeId = constants[10];
         areaOne = new WorldArea(constants[37], constants[38], constants[34], constants[39], constants[0]);
         areaTwo = new WorldArea(constants[40], constants[41], constants[22], constants[34], constants[0]);
         areaTwoPoint = new WorldPoint(constants[42], constants[43], constants[0]);
