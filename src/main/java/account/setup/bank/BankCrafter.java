@@ -35,8 +35,8 @@ public class BankCrafter implements Task
         initStringConstants();
     }
 
-    public static final int primaryItemId = intConstants[8];
-    public static final int secondaryItemId = intConstants[7];
+    public static final int glassblowingPipeId = intConstants[8];
+    public static final int moltenGlassId = intConstants[7];
 
     public static List<IntTriple> shoppingList = new ArrayList<>();
     public static boolean running = false;
@@ -61,13 +61,13 @@ public class BankCrafter implements Task
 
     public static void fillShoppingList()
     {
-        if (!Bank.contains(secondaryItemId))
+        if (!Bank.contains(moltenGlassId))
         {
             System.out.println(stringConstants[intConstants[32]]);
             shoppingList.add(new IntTriple(intConstants[7], intConstants[33], intConstants[34]));
         }
 
-        if (!Bank.contains(primaryItemId))
+        if (!Bank.contains(glassblowingPipeId))
         {
             System.out.println(stringConstants[intConstants[35]]);
             shoppingList.add(new IntTriple(intConstants[8], intConstants[1], intConstants[36]));
@@ -86,7 +86,7 @@ public class BankCrafter implements Task
 
     public static boolean hasBothIngredients()
     {
-        return Inventory.getCount(secondaryItemId) > intConstants[0] && Inventory.getCount(primaryItemId) > intConstants[0];
+        return Inventory.getCount(moltenGlassId) > intConstants[0] && Inventory.getCount(glassblowingPipeId) > intConstants[0];
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BankCrafter implements Task
                             Time.sleepTicks(intConstants[3]);
                         }
 
-                        if (!Bank.contains(secondaryItemId) && Inventory.getCount(intConstants[7]) < intConstants[1])
+                        if (!Bank.contains(moltenGlassId) && Inventory.getCount(intConstants[7]) < intConstants[1])
                         {
                             fillShoppingList();
                             System.out.println(stringConstants[intConstants[9]]);
@@ -195,7 +195,7 @@ public class BankCrafter implements Task
                             return;
                         }
 
-                        if (!Bank.contains(primaryItemId) && Inventory.getCount(intConstants[8]) < intConstants[1])
+                        if (!Bank.contains(glassblowingPipeId) && Inventory.getCount(intConstants[8]) < intConstants[1])
                         {
                             fillShoppingList();
                             System.out.println(stringConstants[intConstants[9]]);
@@ -203,14 +203,14 @@ public class BankCrafter implements Task
                             return;
                         }
 
-                        if (Bank.contains(primaryItemId) && Inventory.getCount(intConstants[8]) < intConstants[1])
+                        if (Bank.contains(glassblowingPipeId) && Inventory.getCount(intConstants[8]) < intConstants[1])
                         {
                             Bank.withdraw(intConstants[8], intConstants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(intConstants[1]);
                             Time.sleepUntil(() -> Inventory.getCount(intConstants[8]) > intConstants[0], intConstants[5]);
                         }
 
-                        if (Bank.contains(secondaryItemId) && Inventory.getCount(intConstants[7]) < intConstants[1])
+                        if (Bank.contains(moltenGlassId) && Inventory.getCount(intConstants[7]) < intConstants[1])
                         {
                             if (Inventory.getCount(intConstants[8]) > intConstants[0])
                             {

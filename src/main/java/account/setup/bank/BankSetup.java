@@ -24,12 +24,12 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 public class BankSetup {
 
     private static final int[] itemIds;
-    private static final int secondaryItemId;
+    private static final int leatherGlovesId;
     private static final String[] strings;
     private static final int[] constants;
     public static List<IntTriple> bankPlan;
     public static boolean needsRefresh;
-    private static final int primaryItemId;
+    private static final int staffOfAirId;
 
     static {
         // Numeric lookup table; must be filled before the strings are decoded.
@@ -102,12 +102,12 @@ public class BankSetup {
         strings[constants[40]] = decryptCipher("", "");
 
         bankPlan = new ArrayList<>();
-        primaryItemId = constants[41];
-        secondaryItemId = constants[42];
+        staffOfAirId = constants[41];
+        leatherGlovesId = constants[42];
 
         itemIds = new int[constants[4]];
-        BankSetup.itemIds[constants[0]] = primaryItemId;
-        BankSetup.itemIds[constants[1]] = secondaryItemId;
+        BankSetup.itemIds[constants[0]] = staffOfAirId;
+        BankSetup.itemIds[constants[1]] = leatherGlovesId;
         BankSetup.itemIds[constants[2]] = constants[8];
         BankSetup.itemIds[constants[3]] = constants[7];
     }
@@ -148,79 +148,79 @@ public class BankSetup {
     }
 
     public static void buildBankPlan() {
-        if (isZero(Bank.contains(new int[]{primaryItemId}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(primaryItemId, constants[1], constants[21]);
-            bankPlan.add(item1);
+        if (isZero(Bank.contains(new int[]{staffOfAirId}) ? 1 : 0)) {
+            IntTriple order = new IntTriple(staffOfAirId, constants[1], constants[21]);
+            bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{secondaryItemId}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(secondaryItemId, constants[1], constants[22]);
-            bankPlan.add(item1);
+        if (isZero(Bank.contains(new int[]{leatherGlovesId}) ? 1 : 0)) {
+            IntTriple order = new IntTriple(leatherGlovesId, constants[1], constants[22]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[8]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[8], constants[1], constants[23]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[8], constants[1], constants[23]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[7]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[7], constants[1], constants[24]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[7], constants[1], constants[24]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[25]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[25], constants[5], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[25], constants[5], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[26]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[26], constants[27], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[26], constants[27], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[28]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[28], constants[29], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[28], constants[29], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[30]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[30], constants[31], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[30], constants[31], constants[13]);
+            bankPlan.add(order);
         }
 
         // Items that are banked but running low are planned again
         if (isNonZero(Bank.contains(new int[]{constants[25]}) ? 1 : 0)
                 && isLessThan(Bank.getFirst(new int[]{constants[25]}).getQuantity(), constants[32])) {
-            IntTriple item1 = new IntTriple(constants[25], constants[5], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[25], constants[5], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isNonZero(Bank.contains(new int[]{constants[26]}) ? 1 : 0)
                 && isLessThan(Bank.getFirst(new int[]{constants[26]}).getQuantity(), constants[32])) {
-            IntTriple item1 = new IntTriple(constants[26], constants[27], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[26], constants[27], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isNonZero(Bank.contains(new int[]{constants[28]}) ? 1 : 0)
                 && isLessThan(Bank.getFirst(new int[]{constants[28]}).getQuantity(), constants[32])) {
-            IntTriple item1 = new IntTriple(constants[28], constants[29], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[28], constants[29], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isNonZero(Bank.contains(new int[]{constants[30]}) ? 1 : 0)
                 && isLessThan(Bank.getFirst(new int[]{constants[30]}).getQuantity(), constants[32])) {
-            IntTriple item1 = new IntTriple(constants[30], constants[31], constants[13]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[30], constants[31], constants[13]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains((item) -> item.getName().toLowerCase().contains(strings[constants[40]])) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[33], constants[6], constants[34]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[33], constants[6], constants[34]);
+            bankPlan.add(order);
         }
 
         if (isZero(Bank.contains(new int[]{constants[35]}) ? 1 : 0)) {
-            IntTriple item1 = new IntTriple(constants[35], constants[36], constants[37]);
-            bankPlan.add(item1);
+            IntTriple order = new IntTriple(constants[35], constants[36], constants[37]);
+            bankPlan.add(order);
         }
 
     }
@@ -334,16 +334,16 @@ public class BankSetup {
                         }
 
                         // A required item is neither banked nor carried: plan purchases instead
-                        if (isZero(Bank.contains(new int[]{secondaryItemId}) ? 1 : 0)
-                                && !isAtLeast(Inventory.getCount(new int[]{secondaryItemId}), constants[1])) {
+                        if (isZero(Bank.contains(new int[]{leatherGlovesId}) ? 1 : 0)
+                                && !isAtLeast(Inventory.getCount(new int[]{leatherGlovesId}), constants[1])) {
                             buildBankPlan();
                             System.out.println(strings[constants[9]]);
                             needsRefresh = constants[1] != 0;
                             return;
                         }
 
-                        if (isZero(Bank.contains(new int[]{primaryItemId}) ? 1 : 0)
-                                && !isNonZero(Inventory.contains(new int[]{primaryItemId}) ? 1 : 0)) {
+                        if (isZero(Bank.contains(new int[]{staffOfAirId}) ? 1 : 0)
+                                && !isNonZero(Inventory.contains(new int[]{staffOfAirId}) ? 1 : 0)) {
                             buildBankPlan();
                             System.out.println(strings[constants[9]]);
                             needsRefresh = constants[1] != 0;
@@ -366,19 +366,19 @@ public class BankSetup {
                             return;
                         }
 
-                        if (isNonZero(Bank.contains(new int[]{primaryItemId}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{primaryItemId}), constants[1])) {
-                            Bank.withdraw(primaryItemId, constants[1], Bank.WithdrawMode.ITEM);
+                        if (isNonZero(Bank.contains(new int[]{staffOfAirId}) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(new int[]{staffOfAirId}), constants[1])) {
+                            Bank.withdraw(staffOfAirId, constants[1], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{primaryItemId})),
+                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{staffOfAirId})),
                                     constants[5]);
                         }
 
-                        if (isNonZero(Bank.contains(new int[]{secondaryItemId}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{secondaryItemId}), constants[1])) {
-                            Bank.withdraw(secondaryItemId, constants[1], Bank.WithdrawMode.ITEM);
+                        if (isNonZero(Bank.contains(new int[]{leatherGlovesId}) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(new int[]{leatherGlovesId}), constants[1])) {
+                            Bank.withdraw(leatherGlovesId, constants[1], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{secondaryItemId})),
+                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{leatherGlovesId})),
                                     constants[5]);
                         }
 

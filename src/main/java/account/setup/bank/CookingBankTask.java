@@ -228,7 +228,7 @@ public class CookingBankTask implements Task
 
 					if (isOldStyle(Skills.getLevel(Skill.COOKING) < constants[5])) {
 						if (isOldStyle(!Bank.contains(lowFoodItemId))) {
-							loadRecipes();
+							planPurchases();
 							System.out.println(messages[constants[7]]);
 							active = isOldStyle(constants[1]);
 							return;
@@ -237,7 +237,7 @@ public class CookingBankTask implements Task
 
 					if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[5] && Skills.getLevel(Skill.COOKING) < constants[8])) {
 						if (isOldStyle(!Bank.contains(midFoodItemId))) {
-							loadRecipes();
+							planPurchases();
 							System.out.println(messages[constants[10]]);
 							active = isOldStyle(constants[1]);
 							return;
@@ -246,7 +246,7 @@ public class CookingBankTask implements Task
 
 					if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[8])) {
 						if (isOldStyle(!Bank.contains(highFoodItemId))) {
-							loadRecipes();
+							planPurchases();
 							System.out.println(messages[constants[12]]);
 							active = isOldStyle(constants[1]);
 							return;
@@ -334,42 +334,42 @@ public class CookingBankTask implements Task
 	private static boolean isOldStyle(boolean b) { return b; }
 	private static boolean notNull(Object o) { return o != null; }
 
-	private static void loadRecipes()
+	private static void planPurchases()
 	{
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) < constants[5]))
 		{
-			IntTriple recipe = new IntTriple(lowFoodItemId, constants[22], constants[23]);
-			recipes.add(recipe);
+			IntTriple order = new IntTriple(lowFoodItemId, constants[22], constants[23]);
+			recipes.add(order);
 		}
 
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[5] && Skills.getLevel(Skill.COOKING) < constants[8]))
 		{
-			IntTriple recipe = new IntTriple(midFoodItemId, constants[24], constants[25]);
-			recipes.add(recipe);
+			IntTriple order = new IntTriple(midFoodItemId, constants[24], constants[25]);
+			recipes.add(order);
 		}
 
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[8]))
 		{
-			IntTriple recipe = new IntTriple(highFoodItemId, constants[24], constants[25]);
-			recipes.add(recipe);
+			IntTriple order = new IntTriple(highFoodItemId, constants[24], constants[25]);
+			recipes.add(order);
 		}
 
 		if (isOldStyle(!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[5]]))))
 		{
-			IntTriple recipe = new IntTriple(constants[13], constants[26], constants[27]);
-			recipes.add(recipe);
+			IntTriple order = new IntTriple(constants[13], constants[26], constants[27]);
+			recipes.add(order);
 		}
 
 		if (isOldStyle(!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))))
 		{
-			IntTriple recipe = new IntTriple(constants[28], constants[10], constants[29]);
-			recipes.add(recipe);
+			IntTriple order = new IntTriple(constants[28], constants[10], constants[29]);
+			recipes.add(order);
 		}
 
 		if (isOldStyle(!Bank.contains(constants[30])))
 		{
-			IntTriple recipe = new IntTriple(constants[30], constants[31], constants[32]);
-			recipes.add(recipe);
+			IntTriple order = new IntTriple(constants[30], constants[31], constants[32]);
+			recipes.add(order);
 		}
 	}
 

@@ -124,8 +124,7 @@ public class BuilderInfoBox extends OverlayPanel
                 .add(LineComponent.builder().left(strings[intConstants[6]]).right(String.valueOf(AccBuilderRogues.completedCount)).build());
 
 
-        int i = intConstants[7];
-        panelComponent.setPreferredSize(new Dimension(i + intConstants[8], intConstants[1]));
+        panelComponent.setPreferredSize(new Dimension(intConstants[7] + intConstants[8], intConstants[1]));
 
         return super.render(graphics);
     }
