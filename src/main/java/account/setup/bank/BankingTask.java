@@ -25,7 +25,7 @@ public class BankingTask implements Task {
 
     public static List<IntTriple> bankRequests;
     public static boolean running = false;
-    static int walkAttempts;
+    static int reportsSent;
 
     static int retryCount = 0;
     static boolean resetPending = false;
@@ -242,14 +242,14 @@ public class BankingTask implements Task {
                     && BankingScript.getVarpValue(constants[3]) < constants[4]) {
                 AccBuilderRogues.currentAction = encodedStrings[constants[11]];
                 if (Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) > constants[5]) {
-                    BankingTask.walkAttempts = 0;
+                    BankingTask.reportsSent = 0;
                     Movement.walkTo(BankingTask.bankSpot);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(BankingTask.bankSpot) <= constants[5]) {
-                    if (BankingTask.walkAttempts < constants[1]) {
+                    if (BankingTask.reportsSent < constants[1]) {
                         Tracker.pending += constants[1];
                         Tracker.record(AccBuilderRogues.discordId);
-                        ++BankingTask.walkAttempts;
+                        ++BankingTask.reportsSent;
                         Tracker.pending = 0;
                         BankingTask.resetPending = (constants[0] != 0);
                     }

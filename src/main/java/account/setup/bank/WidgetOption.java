@@ -67,19 +67,19 @@ public enum WidgetOption {
     LEECH_SHAPE("What is special about the shape of leeches' bodies?", "They can flatten themselves"),
     LEECH_MEDICINE("How are leeches used in medicine?", "Bloodletting");
 
-    private final String text;
-    private final String label;
+    private final String question;
+    private final String answer;
 
-    WidgetOption(String text, String label) {
-        this.text = text;
-        this.label = label;
+    WidgetOption(String question, String answer) {
+        this.question = question;
+        this.answer = answer;
     }
 
     public String getText() {
-        return text;
+        return question;
     }
 
     public String getLabel() {
-        return label;
+        return answer;
     }
 }
