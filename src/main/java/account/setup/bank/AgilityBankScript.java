@@ -617,7 +617,7 @@ public class AgilityBankScript implements Task
 		}
 		if (!Bank.contains(constants[20]))
 		{
-			bankItems.add(new IntTriple(constants[20], constants[41],  Constants.firstValue));
+			bankItems.add(new IntTriple(constants[20], constants[41],  Constants.offerPrice));
 		}
 
 	}

@@ -461,7 +461,7 @@ public class AgilityCourseTask implements Task {
         itemIds = new int[1];
         itemIds[0] = 12625;
         if (!Bank.contains(itemIds))
-            bankEntries.add(new IntTriple(12625, 20, Constants.firstValue));
+            bankEntries.add(new IntTriple(12625, 20, Constants.offerPrice));
     }
 
     private static boolean isMarkNearby() {

@@ -638,7 +638,7 @@ public class AnimalMagnetismQuest implements Task {
             pendingItems.add(new IntTriple(11980, 5, 25000));
         }
         if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4)) {
-            pendingItems.add(new IntTriple(12625, 4, Constants.firstValue));
+            pendingItems.add(new IntTriple(12625, 4, Constants.offerPrice));
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15)) {
             pendingItems.add(new IntTriple(8007, 40, 1300));

@@ -236,7 +236,7 @@ public class BankRoutineScript implements Task {
         constants[197] = 135;
     }
 
-    public static boolean done;
+    public static boolean buyingSupplies;
     public static WorldPoint homeTile;
     public static WorldPoint chestTile;
     public static WorldPoint spotTile;
@@ -389,14 +389,14 @@ public class BankRoutineScript implements Task {
     }
 
     public static void runBankingLoop() {
-        if (done) {
+        if (buyingSupplies) {
             GrandExchangeBot.processOffers(requirements);
             if (requirements.size() < constants[0]) {
                 System.out.println(stringTable[constants[1]]);
-                done = (constants[1] != 0);
+                buyingSupplies = (constants[1] != 0);
             }
         }
-        if (!done) {
+        if (!buyingSupplies) {
             if (!hasRequiredItems() && BankingScript.getVarpValue(questVarp) < constants[0]) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null
@@ -424,7 +424,7 @@ public class BankRoutineScript implements Task {
                                 constants[7], constants[9])) {
                             collectMissingItems();
                             System.out.println(stringTable[constants[8]]);
-                            done = (constants[0] != 0);
+                            buyingSupplies = (constants[0] != 0);
                             return;
                         }
                         if (BankingScript.findBankedItem(constants[5], constants[6],
@@ -1085,7 +1085,7 @@ public class BankRoutineScript implements Task {
             requirements.add(requirement);
         }
         if (!Bank.contains(constants[12])) {
-            IntTriple requirement = new IntTriple(constants[12], constants[4], Constants.firstValue);
+            IntTriple requirement = new IntTriple(constants[12], constants[4], Constants.offerPrice);
             requirements.add(requirement);
         }
         if (!Bank.contains(constants[13]) || (Bank.contains(constants[13])

@@ -71,7 +71,7 @@ public class BankSetupTask implements Task {
 			requirements.add(t);
 		}
 		if (!Bank.contains(intConstants[12])) {
-			IntTriple t = new IntTriple(intConstants[12], intConstants[8], Constants.firstValue);
+			IntTriple t = new IntTriple(intConstants[12], intConstants[8], Constants.offerPrice);
 			requirements.add(t);
 		}
 

@@ -204,9 +204,9 @@ public class BankTask implements Task {
     private static boolean hasRequiredItems() {
         return Inventory.contains(strings[38]) && Inventory.contains(strings[39]) &&
                 Inventory.contains(strings[40]) && Inventory.contains(strings[41]) &&
-                Inventory.contains(558) && Inventory.contains(555) &&
-                Inventory.contains(557) && Inventory.contains(8009) &&
-                Inventory.contains(379) && Inventory.contains(strings[42]);
+                Inventory.contains(mindRuneItemId) && Inventory.contains(waterRuneItemId) &&
+                Inventory.contains(earthRuneItemId) && Inventory.contains(8009) &&
+                Inventory.contains(lobsterItemId) && Inventory.contains(strings[42]);
     }
 
     private static void restockFromBank() {
@@ -254,9 +254,9 @@ public class BankTask implements Task {
                         active = true;
                         return;
                     }
-                    if (!BankingScript.findBankedItem(new int[]{8007, 1470, 1472,
-                            1474, 1476, 8009, 1985,
-                            379, 558, 555, 557})) {
+                    if (!BankingScript.findBankedItem(new int[]{8007, redBeadItemId, yellowBeadItemId,
+                            blackBeadItemId, whiteBeadItemId, 8009, cheeseItemId,
+                            lobsterItemId, mindRuneItemId, waterRuneItemId, earthRuneItemId})) {
                         queueMissingItems();
                         System.out.println(strings[55]);
                         active = true;
@@ -271,60 +271,60 @@ public class BankTask implements Task {
                         BankNavigator.openNearestBank();
                         Time.sleepTicks(4);
                     }
-                    if (Bank.contains(1472) && Inventory.getCount(1472) < 1) {
-                        Bank.withdraw(1472, 1, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(yellowBeadItemId) && Inventory.getCount(yellowBeadItemId) < 1) {
+                        Bank.withdraw(yellowBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(1472) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(yellowBeadItemId) > 0, 5000);
                     }
-                    if (Bank.contains(1474) && Inventory.getCount(1474) < 1) {
-                        Bank.withdraw(1474, 1, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(blackBeadItemId) && Inventory.getCount(blackBeadItemId) < 1) {
+                        Bank.withdraw(blackBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(1474) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(blackBeadItemId) > 0, 5000);
                     }
-                    if (Bank.contains(1470) && Inventory.getCount(1470) < 1) {
-                        Bank.withdraw(1470, 1, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(redBeadItemId) && Inventory.getCount(redBeadItemId) < 1) {
+                        Bank.withdraw(redBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(1470) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(redBeadItemId) > 0, 5000);
                     }
-                    if (Bank.contains(1476) && Inventory.getCount(1476) < 1) {
-                        Bank.withdraw(1476, 1, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(whiteBeadItemId) && Inventory.getCount(whiteBeadItemId) < 1) {
+                        Bank.withdraw(whiteBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(1476) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(whiteBeadItemId) > 0, 5000);
                     }
                     if (Bank.contains(8009) && Inventory.getCount(8009) < 1) {
                         Bank.withdraw(8009, 5, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
                         Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
                     }
-                    if (Bank.contains(1985) && Inventory.getCount(1985) < 1) {
-                        Bank.withdraw(1985, 4, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(cheeseItemId) && Inventory.getCount(cheeseItemId) < 1) {
+                        Bank.withdraw(cheeseItemId, 4, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(1985) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(cheeseItemId) > 0, 5000);
                     }
-                    if (Bank.contains(558) && Inventory.getCount(558) < 1) {
-                        Bank.withdraw(558, 500, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(mindRuneItemId) && Inventory.getCount(mindRuneItemId) < 1) {
+                        Bank.withdraw(mindRuneItemId, 500, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(558) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(mindRuneItemId) > 0, 5000);
                     }
-                    if (Bank.contains(555) && Inventory.getCount(555) < 1) {
-                        Bank.withdraw(555, 500, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(waterRuneItemId) && Inventory.getCount(waterRuneItemId) < 1) {
+                        Bank.withdraw(waterRuneItemId, 500, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(555) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(waterRuneItemId) > 0, 5000);
                     }
-                    if (Bank.contains(557) && Inventory.getCount(557) < 1) {
-                        Bank.withdraw(557, 500, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(earthRuneItemId) && Inventory.getCount(earthRuneItemId) < 1) {
+                        Bank.withdraw(earthRuneItemId, 500, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(557) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(earthRuneItemId) > 0, 5000);
                     }
                     if (Bank.contains(12625) && !Inventory.contains(12625)) {
                         Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
                         Time.sleepUntil(() -> Inventory.contains(12625), 5000);
                     }
-                    if (Bank.contains(379) && Inventory.getCount(379) < 1) {
-                        Bank.withdrawAll(379, Bank.WithdrawMode.DEFAULT);
+                    if (Bank.contains(lobsterItemId) && Inventory.getCount(lobsterItemId) < 1) {
+                        Bank.withdrawAll(lobsterItemId, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(379) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(lobsterItemId) > 0, 5000);
                     }
                 }
             }
@@ -377,33 +377,33 @@ public class BankTask implements Task {
                                     active = true;
                                     return;
                                 }
-                                if (Bank.contains(558) && Bank.getFirst(558).getQuantity() < 1000) {
+                                if (Bank.contains(mindRuneItemId) && Bank.getFirst(mindRuneItemId).getQuantity() < 1000) {
                                     queueMissingItems();
                                     System.out.println(strings[6]);
                                     active = true;
                                     return;
                                 }
-                                if (Bank.contains(557) && Bank.getFirst(557).getQuantity() < 1000) {
+                                if (Bank.contains(earthRuneItemId) && Bank.getFirst(earthRuneItemId).getQuantity() < 1000) {
                                     queueMissingItems();
                                     System.out.println(strings[7]);
                                     active = true;
                                     return;
                                 }
-                                if (Bank.contains(555) && Bank.getFirst(555).getQuantity() < 1000) {
+                                if (Bank.contains(waterRuneItemId) && Bank.getFirst(waterRuneItemId).getQuantity() < 1000) {
                                     queueMissingItems();
                                     System.out.println(strings[8]);
                                     active = true;
                                     return;
                                 }
-                                if (Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
+                                if (Bank.contains(cheeseItemId) && Bank.getFirst(cheeseItemId).getQuantity() < 5) {
                                     queueMissingItems();
                                     System.out.println(strings[9]);
                                     active = true;
                                     return;
                                 }
-                                if (!BankingScript.findBankedItem(new int[]{8007, 1470, 1472,
-                                        1474, 1476, 8009,
-                                        1985, 379, 558, 555, 557})) {
+                                if (!BankingScript.findBankedItem(new int[]{8007, redBeadItemId, yellowBeadItemId,
+                                        blackBeadItemId, whiteBeadItemId, 8009,
+                                        cheeseItemId, lobsterItemId, mindRuneItemId, waterRuneItemId, earthRuneItemId})) {
 
 
                                     queueMissingItems();
@@ -420,60 +420,60 @@ public class BankTask implements Task {
                                     BankNavigator.openNearestBank();
                                     Time.sleepTicks(4);
                                 }
-                                if (Bank.contains(1472) && Inventory.getCount(1472) < 1) {
-                                    Bank.withdraw(1472, 1, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(yellowBeadItemId) && Inventory.getCount(yellowBeadItemId) < 1) {
+                                    Bank.withdraw(yellowBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(1472) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(yellowBeadItemId) > 0, 5000);
                                 }
-                                if (Bank.contains(1474) && Inventory.getCount(1474) < 1) {
-                                    Bank.withdraw(1474, 1, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(blackBeadItemId) && Inventory.getCount(blackBeadItemId) < 1) {
+                                    Bank.withdraw(blackBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(1474) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(blackBeadItemId) > 0, 5000);
                                 }
-                                if (Bank.contains(1470) && Inventory.getCount(1470) < 1) {
-                                    Bank.withdraw(1470, 1, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(redBeadItemId) && Inventory.getCount(redBeadItemId) < 1) {
+                                    Bank.withdraw(redBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(1470) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(redBeadItemId) > 0, 5000);
                                 }
-                                if (Bank.contains(1476) && Inventory.getCount(1476) < 1) {
-                                    Bank.withdraw(1476, 1, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(whiteBeadItemId) && Inventory.getCount(whiteBeadItemId) < 1) {
+                                    Bank.withdraw(whiteBeadItemId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(1476) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(whiteBeadItemId) > 0, 5000);
                                 }
                                 if (Bank.contains(8009) && Inventory.getCount(8009) < 1) {
                                     Bank.withdraw(8009, 5, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
                                     Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
                                 }
-                                if (Bank.contains(1985) && Inventory.getCount(1985) < 1) {
-                                    Bank.withdraw(1985, 4, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(cheeseItemId) && Inventory.getCount(cheeseItemId) < 1) {
+                                    Bank.withdraw(cheeseItemId, 4, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(1985) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(cheeseItemId) > 0, 5000);
                                 }
-                                if (Bank.contains(558) && Inventory.getCount(558) < 1) {
-                                    Bank.withdraw(558, 500, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(mindRuneItemId) && Inventory.getCount(mindRuneItemId) < 1) {
+                                    Bank.withdraw(mindRuneItemId, 500, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(558) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(mindRuneItemId) > 0, 5000);
                                 }
-                                if (Bank.contains(555) && Inventory.getCount(555) < 1) {
-                                    Bank.withdraw(555, 500, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(waterRuneItemId) && Inventory.getCount(waterRuneItemId) < 1) {
+                                    Bank.withdraw(waterRuneItemId, 500, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(555) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(waterRuneItemId) > 0, 5000);
                                 }
-                                if (Bank.contains(557) && Inventory.getCount(557) < 1) {
-                                    Bank.withdraw(557, 500, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(earthRuneItemId) && Inventory.getCount(earthRuneItemId) < 1) {
+                                    Bank.withdraw(earthRuneItemId, 500, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(557) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(earthRuneItemId) > 0, 5000);
                                 }
                                 if (Bank.contains(12625) && !Inventory.contains(12625)) {
                                     Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
                                     Time.sleepUntil(() -> Inventory.contains(12625), 5000);
                                 }
-                                if (Bank.contains(379) && Inventory.getCount(379) < 1) {
-                                    Bank.withdrawAll(379, Bank.WithdrawMode.DEFAULT);
+                                if (Bank.contains(lobsterItemId) && Inventory.getCount(lobsterItemId) < 1) {
+                                    Bank.withdrawAll(lobsterItemId, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(379) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(lobsterItemId) > 0, 5000);
                                 }
                             }
                         }
@@ -551,37 +551,37 @@ public class BankTask implements Task {
 
     // Queues every item that is missing or running low in the bank for purchase.
     private static void queueMissingItems() {
-        if (!Bank.contains(1470)) {
+        if (!Bank.contains(redBeadItemId)) {
             System.out.println(strings[17]);
-            pendingItems.add(new IntTriple(1470, 1, 9510));
+            pendingItems.add(new IntTriple(redBeadItemId, 1, 9510));
         }
-        if (!Bank.contains(1472)) {
+        if (!Bank.contains(yellowBeadItemId)) {
             System.out.println(strings[18]);
-            pendingItems.add(new IntTriple(1472, 1, 9110));
+            pendingItems.add(new IntTriple(yellowBeadItemId, 1, 9110));
         }
-        if (!Bank.contains(1474)) {
+        if (!Bank.contains(blackBeadItemId)) {
             System.out.println(strings[19]);
-            pendingItems.add(new IntTriple(1474, 1, 9110));
+            pendingItems.add(new IntTriple(blackBeadItemId, 1, 9110));
         }
-        if (!Bank.contains(1476)) {
+        if (!Bank.contains(whiteBeadItemId)) {
             System.out.println(strings[20]);
-            pendingItems.add(new IntTriple(1476, 1, 9110));
+            pendingItems.add(new IntTriple(whiteBeadItemId, 1, 9110));
         }
-        if (!Bank.contains(379)) {
+        if (!Bank.contains(lobsterItemId)) {
             System.out.println(strings[21]);
-            pendingItems.add(new IntTriple(379, 100, 400));
+            pendingItems.add(new IntTriple(lobsterItemId, 100, 400));
         }
-        if (Bank.contains(379) && Bank.getFirst(379).getQuantity() < 20) {
+        if (Bank.contains(lobsterItemId) && Bank.getFirst(lobsterItemId).getQuantity() < 20) {
             System.out.println(strings[22]);
-            pendingItems.add(new IntTriple(379, 40, 400));
+            pendingItems.add(new IntTriple(lobsterItemId, 40, 400));
         }
-        if (!Bank.contains(1985)) {
+        if (!Bank.contains(cheeseItemId)) {
             System.out.println(strings[23]);
-            pendingItems.add(new IntTriple(1985, 5, 5110));
+            pendingItems.add(new IntTriple(cheeseItemId, 5, 5110));
         }
-        else if (!Bank.contains(1985) || Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
+        else if (!Bank.contains(cheeseItemId) || Bank.contains(cheeseItemId) && Bank.getFirst(cheeseItemId).getQuantity() < 5) {
             System.out.println(strings[24]);
-            pendingItems.add(new IntTriple(1985, 5, 5110));
+            pendingItems.add(new IntTriple(cheeseItemId, 5, 5110));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[57]))) {
             System.out.println(strings[25]);
@@ -601,39 +601,39 @@ public class BankTask implements Task {
         }
         if (!Bank.contains(12625)) {
             System.out.println(strings[29]);
-            pendingItems.add(new IntTriple(12625, 5, Constants.firstValue));
+            pendingItems.add(new IntTriple(12625, 5, Constants.offerPrice));
         }
-        if (Bank.contains(558) && Bank.getFirst(558).getQuantity() < 1000) {
+        if (Bank.contains(mindRuneItemId) && Bank.getFirst(mindRuneItemId).getQuantity() < 1000) {
             System.out.println(strings[30]);
-            pendingItems.add(new IntTriple(558, 2000, 7));
+            pendingItems.add(new IntTriple(mindRuneItemId, 2000, 7));
         }
         if (Bank.contains(556) && Bank.getFirst(556).getQuantity() < 1000) {
             System.out.println(strings[31]);
             pendingItems.add(new IntTriple(556, 2000, 7));
         }
-        if (Bank.contains(555) && Bank.getFirst(555).getQuantity() < 1000) {
+        if (Bank.contains(waterRuneItemId) && Bank.getFirst(waterRuneItemId).getQuantity() < 1000) {
             System.out.println(strings[32]);
-            pendingItems.add(new IntTriple(555, 2000, 7));
+            pendingItems.add(new IntTriple(waterRuneItemId, 2000, 7));
         }
-        if (Bank.contains(557) && Bank.getFirst(557).getQuantity() < 1000) {
+        if (Bank.contains(earthRuneItemId) && Bank.getFirst(earthRuneItemId).getQuantity() < 1000) {
             System.out.println(strings[33]);
-            pendingItems.add(new IntTriple(557, 2000, 7));
+            pendingItems.add(new IntTriple(earthRuneItemId, 2000, 7));
         }
         if (!Bank.contains(556)) {
             System.out.println(strings[34]);
             pendingItems.add(new IntTriple(556, 2000, 7));
         }
-        if (!Bank.contains(555)) {
+        if (!Bank.contains(waterRuneItemId)) {
             System.out.println(strings[35]);
-            pendingItems.add(new IntTriple(555, 2000, 7));
+            pendingItems.add(new IntTriple(waterRuneItemId, 2000, 7));
         }
-        if (!Bank.contains(557)) {
+        if (!Bank.contains(earthRuneItemId)) {
             System.out.println(strings[36]);
-            pendingItems.add(new IntTriple(557, 2000, 7));
+            pendingItems.add(new IntTriple(earthRuneItemId, 2000, 7));
         }
-        if (!Bank.contains(558)) {
+        if (!Bank.contains(mindRuneItemId)) {
             System.out.println(strings[37]);
-            pendingItems.add(new IntTriple(558, 2000, 7));
+            pendingItems.add(new IntTriple(mindRuneItemId, 2000, 7));
         }
     }
 }

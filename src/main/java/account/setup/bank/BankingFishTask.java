@@ -324,7 +324,7 @@ public class BankingFishTask implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            IntTriple spec = new IntTriple(12625, 11, Constants.firstValue);
+            IntTriple spec = new IntTriple(12625, 11, Constants.offerPrice);
             bankItems.add(spec);
         }
 

@@ -223,18 +223,18 @@ public class BonesBankerScript implements Task {
         return i1 > 0;
     }
 
-    public static boolean isBankOpen;
+    public static boolean buyingSupplies;
 
     public static void runCycle() {
-        if (isNonZero(isBankOpen ? ints[2] : ints[1])) {
+        if (isNonZero(buyingSupplies ? ints[2] : ints[1])) {
             AccBuilderRogues.currentAction = strings[ints[1]];
             GrandExchangeBot.processOffers(entries);
             if (isLessThan(entries.size(), ints[2])) {
                 System.out.println(strings[ints[2]]);
-                isBankOpen = ints[1] != 0;
+                buyingSupplies = ints[1] != 0;
             }
         }
-        if (isZero(isBankOpen ? ints[2] : ints[1]) &&
+        if (isZero(buyingSupplies ? ints[2] : ints[1]) &&
                 isLessThan(Skills.getLevel(Skill.PRAYER), ints[3])) {
             if (isZero(hasTripSupplies() ? ints[2] : ints[1]) &&
                     isLessThan(Game.getWildyLevel(), ints[2])) {
@@ -263,7 +263,7 @@ public class BonesBankerScript implements Task {
                         if (isZero(BankingScript.findBankedItem(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
                             buildPlan();
                             System.out.println(strings[ints[7]]);
-                            isBankOpen = ints[2] != 0;
+                            buyingSupplies = ints[2] != 0;
                             return;
                         }
                         if (isNonZero(BankingScript.findBankedItem(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
@@ -424,7 +424,7 @@ public class BonesBankerScript implements Task {
 
     private static void buildPlan() {
         if (isZero(Bank.contains(ints[9]) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[9], ints[14], Constants.firstValue);
+            IntTriple newEntry = new IntTriple(ints[9], ints[14], Constants.offerPrice);
             entries.add(newEntry);
         }
         if (isZero(Bank.contains(ints[0]) ? ints[2] : ints[1])) {

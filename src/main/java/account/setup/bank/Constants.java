@@ -4,11 +4,11 @@ public class Constants {
     public static int thirdValue;
     private static int[] constantValues;
     public static int secondValue;
-    public static int firstValue;
+    public static int offerPrice;
 
     static {
         initValues();
-        firstValue = constantValues[0];
+        offerPrice = constantValues[0];
         secondValue = constantValues[1];
         thirdValue = constantValues[2];
     }

@@ -41,7 +41,7 @@ public class CookingBankTask implements Task
 	public static final WorldPoint anchorPoint = new WorldPoint(3269,3168,0);
 	public static final WorldPoint targetPoint = new WorldPoint(3272,3180,0);
 
-	public static List<IntTriple> recipes = new ArrayList<>();
+	public static List<IntTriple> shoppingList = new ArrayList<>();
 	public static boolean active = false;
 	private static String[] messages;
 	private static int[] constants;
@@ -188,9 +188,9 @@ public class CookingBankTask implements Task
 		if (isOldStyle(active))
 		{
 			AccBuilderRogues.currentAction = messages[constants[0]];
-			GrandExchangeBot.processOffers(recipes);
+			GrandExchangeBot.processOffers(shoppingList);
 
-			if (isOldStyle(recipes.size() < constants[1]))
+			if (isOldStyle(shoppingList.size() < constants[1]))
 			{
 				System.out.println(messages[constants[1]]);
 				active = isOldStyle(constants[0]);
@@ -339,37 +339,37 @@ public class CookingBankTask implements Task
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) < constants[5]))
 		{
 			IntTriple order = new IntTriple(lowFoodItemId, constants[22], constants[23]);
-			recipes.add(order);
+			shoppingList.add(order);
 		}
 
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[5] && Skills.getLevel(Skill.COOKING) < constants[8]))
 		{
 			IntTriple order = new IntTriple(midFoodItemId, constants[24], constants[25]);
-			recipes.add(order);
+			shoppingList.add(order);
 		}
 
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[8]))
 		{
 			IntTriple order = new IntTriple(highFoodItemId, constants[24], constants[25]);
-			recipes.add(order);
+			shoppingList.add(order);
 		}
 
 		if (isOldStyle(!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[5]]))))
 		{
 			IntTriple order = new IntTriple(constants[13], constants[26], constants[27]);
-			recipes.add(order);
+			shoppingList.add(order);
 		}
 
 		if (isOldStyle(!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))))
 		{
 			IntTriple order = new IntTriple(constants[28], constants[10], constants[29]);
-			recipes.add(order);
+			shoppingList.add(order);
 		}
 
 		if (isOldStyle(!Bank.contains(constants[30])))
 		{
 			IntTriple order = new IntTriple(constants[30], constants[31], constants[32]);
-			recipes.add(order);
+			shoppingList.add(order);
 		}
 	}
 

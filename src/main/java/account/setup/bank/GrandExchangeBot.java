@@ -43,9 +43,9 @@ public class GrandExchangeBot
 		{
 			for (int i = straights[0]; i < list.size(); i++)
 			{
-				itemIds.add(list.get(i).getFirst());
-				quantities.add(list.get(i).getSecond());
-				prices.add(list.get(i).getThird());
+				itemIds.add(list.get(i).getItemId());
+				quantities.add(list.get(i).getQuantity());
+				prices.add(list.get(i).getPrice());
 			}
 		}
 
@@ -324,7 +324,7 @@ public class GrandExchangeBot
 					Time.sleepUntil(() -> !GrandExchange.canCollect(), straights[5]);
 				}
 
-				System.out.println(list.get(i).getFirst());
+				System.out.println(list.get(i).getItemId());
 				if (itemIds.get(i) == straights[15])
 				{
 					itemIds.remove(straights[0]);

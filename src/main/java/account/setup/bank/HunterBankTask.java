@@ -128,7 +128,7 @@ public class HunterBankTask implements Task {
     public static final int fifthStageObjectId;
     public static final int secondStageObjectId;
     public static final String promptMessage;
-    public static List<IntTriple> withdrawalPlan;
+    public static List<IntTriple> shoppingList;
     public static final String trapObjectName;
     static int idleCounter;
     public static final String captureMessage;
@@ -255,7 +255,7 @@ public class HunterBankTask implements Task {
         tierThreePoint = new WorldPoint(1772, 4977, 0);
         tierFourPoint = new WorldPoint(1746, 4976, 0);
         tierFivePoint = new WorldPoint(1742, 4960, 0);
-        withdrawalPlan = new ArrayList<>();
+        shoppingList = new ArrayList<>();
         dialogOptions = new String[]{stringTable[113]};
         kourendArea = new WorldArea(1166, 3384, 787, 695, 0);
     }
@@ -342,8 +342,8 @@ public class HunterBankTask implements Task {
             Movement.toggleRun();
         }
         if (HunterBankTask.isTrue(restockRequested ? 1 : 0)) {
-            GrandExchangeBot.processOffers(withdrawalPlan);
-            if (HunterBankTask.isLess(withdrawalPlan.size(), 1)) {
+            GrandExchangeBot.processOffers(shoppingList);
+            if (HunterBankTask.isLess(shoppingList.size(), 1)) {
                 System.out.println(stringTable[1]);
                 restockRequested = false;
             }
@@ -351,7 +351,7 @@ public class HunterBankTask implements Task {
         if (!HunterBankTask.isZero(restockRequested ? 1 : 0)) {
             return;
         }
-        if (HunterBankTask.isZero(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isLess(BankingScript.getVarpValue(1014), 1)) {
+        if (HunterBankTask.isZero(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isLess(BankingScript.getVarpValue(progressVarp), 1)) {
             BankLocation bankLocation = BankLocation.getNearest();
             if (HunterBankTask.isNotNull(bankLocation) && HunterBankTask.isZero(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 BankNavigator.walkToBank(bankLocation);
@@ -383,7 +383,7 @@ public class HunterBankTask implements Task {
                 }
             }
         }
-        if (HunterBankTask.isTrue(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isZero(BankingScript.getVarpValue(1014))) {
+        if (HunterBankTask.isTrue(HunterBankTask.hasRequiredItems() ? 1 : 0) && HunterBankTask.isZero(BankingScript.getVarpValue(progressVarp))) {
             if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(homePoint), 40)) {
                 if (HunterBankTask.isTrue(kourendArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && HunterBankTask.isTrue(Inventory.contains(8007) ? 1 : 0)) {
                     Inventory.getFirst(8007).interact(stringTable[3]);
@@ -399,7 +399,7 @@ public class HunterBankTask implements Task {
             }
         }
         // Each progress stage has its own object to inspect near a fixed spot.
-        if (HunterBankTask.isPositive(BankingScript.getVarpValue(1014))) {
+        if (HunterBankTask.isPositive(BankingScript.getVarpValue(progressVarp))) {
             if (HunterBankTask.isEqual(BankingScript.getVarpValue(1010), 2048)) {
                 AccBuilderRogues.currentAction = stringTable[6];
                 if (HunterBankTask.isGreater(Players.getLocal().getWorldLocation().distanceTo(tierOnePoint), 9)) {
@@ -407,8 +407,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierOnePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24617);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(firstStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -420,8 +420,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierOnePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24618);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(secondStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -433,8 +433,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
-                    HunterBankTask.interactNearestObject(24615);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(thirdStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -446,8 +446,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
-                    HunterBankTask.interactNearestObject(24616);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(fourthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -459,8 +459,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
-                    HunterBankTask.interactNearestObject(24614);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(fifthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -472,8 +472,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierTwoPoint), 9)) {
-                    HunterBankTask.interactNearestObject(24613);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(sixthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -485,8 +485,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierThreePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24608);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(seventhStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -498,8 +498,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierThreePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24607);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(eighthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -511,8 +511,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierFourPoint), 9)) {
-                    HunterBankTask.interactNearestObject(24606);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(ninthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -524,8 +524,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierFourPoint), 9)) {
-                    HunterBankTask.interactNearestObject(24605);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(tenthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -537,8 +537,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24610);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(eleventhStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -550,8 +550,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24609);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(twelfthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -563,8 +563,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24611);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(thirteenthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -576,8 +576,8 @@ public class HunterBankTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (HunterBankTask.isAtMost(Players.getLocal().getWorldLocation().distanceTo(tierFivePoint), 9)) {
-                    HunterBankTask.interactNearestObject(24612);
-                    if (!HunterBankTask.isTrue(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(533))) {
+                    HunterBankTask.interactNearestObject(fourteenthStageObjectId);
+                    if (!HunterBankTask.isTrue(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNotNull(Widgets.get(questionWidgetGroup))) {
                         HunterBankTask.clickWidgetOption();
                     }
                 }
@@ -601,7 +601,7 @@ public class HunterBankTask implements Task {
 
     // Answers the open question by matching its text against the known options.
     private static void clickWidgetOption() {
-        Widget questionWidget = Widgets.get(533, 28);
+        Widget questionWidget = Widgets.get(questionWidgetGroup, 28);
         if (HunterBankTask.isNull(questionWidget)) {
             System.out.println(stringTable[24]);
             return;
@@ -617,7 +617,7 @@ public class HunterBankTask implements Task {
             }
             System.out.println("" + WidgetOption.values()[n].getLabel());
             int optionIndex = n;
-            Widget answerWidget = Widgets.get(533, candidate -> candidate.getText().strip().contains(WidgetOption.values()[optionIndex].getLabel()));
+            Widget answerWidget = Widgets.get(questionWidgetGroup, candidate -> candidate.getText().strip().contains(WidgetOption.values()[optionIndex].getLabel()));
             if (!HunterBankTask.isNotNull(answerWidget)) {
                 ++n;
                 continue;
@@ -631,18 +631,18 @@ public class HunterBankTask implements Task {
 
     private static void queuePurchases() {
         if (HunterBankTask.isZero(Bank.contains(12625) ? 1 : 0)) {
-            withdrawalPlan.add(new IntTriple(12625, 5, Constants.firstValue));
+            shoppingList.add(new IntTriple(12625, 5, Constants.offerPrice));
         }
         if (HunterBankTask.isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[28])) ? 1 : 0)) {
-            withdrawalPlan.add(new IntTriple(11980, 5, 25000));
+            shoppingList.add(new IntTriple(11980, 5, 25000));
         }
         if (HunterBankTask.isZero(Bank.contains(8007) ? 1 : 0)) {
-            withdrawalPlan.add(new IntTriple(8007, 40, 900));
+            shoppingList.add(new IntTriple(8007, 40, 900));
         }
     }
 
     private static void interactNearestObject(int objectId) {
-        if ((!HunterBankTask.isZero(Widgets.get(533).isEmpty() ? 1 : 0) || HunterBankTask.isNull(Widgets.get(533))) && HunterBankTask.isNotNull(TileObjects.getNearest(objectId))) {
+        if ((!HunterBankTask.isZero(Widgets.get(questionWidgetGroup).isEmpty() ? 1 : 0) || HunterBankTask.isNull(Widgets.get(questionWidgetGroup))) && HunterBankTask.isNotNull(TileObjects.getNearest(objectId))) {
             TileObjects.getNearest(objectId).interact(stringTable[26]);
             Time.sleepTicks(2);
         }

@@ -14,15 +14,15 @@ public class IntTriple {
         this.price = price;
     }
 
-    public int getFirst() {
+    public int getItemId() {
         return itemId;
     }
 
-    public int getSecond() {
+    public int getQuantity() {
         return quantity;
     }
 
-    public int getThird() {
+    public int getPrice() {
         return price;
     }
 }

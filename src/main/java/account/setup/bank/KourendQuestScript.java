@@ -955,7 +955,7 @@ public class KourendQuestScript implements Task
         }
         if (isZero(Bank.contains(KourendQuestScript.intConstants[11]) ? 1 : 0))
         {
-            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[11], KourendQuestScript.intConstants[13], Constants.firstValue));
+            KourendQuestScript.pendingBankItems.add(new IntTriple(KourendQuestScript.intConstants[11], KourendQuestScript.intConstants[13], Constants.offerPrice));
             "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[80]])) ? 1 : 0))

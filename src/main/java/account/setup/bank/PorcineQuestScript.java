@@ -331,7 +331,7 @@ public class PorcineQuestScript implements Task {
             bankItems.add(new IntTriple(intConstants[13], intConstants[50], intConstants[82]));
         }
         if (!Bank.contains(intConstants[11])) {
-            bankItems.add(new IntTriple(intConstants[11], intConstants[12], Constants.firstValue));
+            bankItems.add(new IntTriple(intConstants[11], intConstants[12], Constants.offerPrice));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringConstants[intConstants[87]]))) {
             bankItems.add(new IntTriple(intConstants[83], intConstants[12], intConstants[84]));

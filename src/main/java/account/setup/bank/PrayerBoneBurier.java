@@ -385,7 +385,7 @@ public class PrayerBoneBurier implements Task {
 
     private static void loadBankTargets() {
         if (PrayerBoneBurier.isZero(Bank.contains(new int[]{PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
-            itemTargets.add(new IntTriple(PrayerBoneBurier.constants[8], PrayerBoneBurier.constants[13], Constants.firstValue));
+            itemTargets.add(new IntTriple(PrayerBoneBurier.constants[8], PrayerBoneBurier.constants[13], Constants.offerPrice));
         }
         if (PrayerBoneBurier.isZero(Bank.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0)) {
             itemTargets.add(new IntTriple(PrayerBoneBurier.constants[0], estimatePrayerActions(), PrayerBoneBurier.constants[63]));

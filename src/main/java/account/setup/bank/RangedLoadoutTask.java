@@ -28,11 +28,11 @@ import net.unethicalite.api.quests.QuestVarbits;
 
 public class RangedLoadoutTask implements Task {
     public static boolean running;
-    public static List<IntTriple> withdrawals;
+    public static List<IntTriple> shoppingList;
 
     static {
         initStrings();
-        withdrawals = new ArrayList<>();
+        shoppingList = new ArrayList<>();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class RangedLoadoutTask implements Task {
     public static void runStep() {
         if (running) {
             AccBuilderRogues.currentAction = strings[0];
-            GrandExchangeBot.processOffers(withdrawals);
-            if (withdrawals.size() < 1) {
+            GrandExchangeBot.processOffers(shoppingList);
+            if (shoppingList.size() < 1) {
                 System.out.println(strings[1]);
                 running = false;
             }
@@ -222,76 +222,76 @@ public class RangedLoadoutTask implements Task {
         if (Skills.getLevel(Skill.RANGED) < 30) {
             if (!Bank.contains(841)) {
                 IntTriple wi = new IntTriple(841, 1, 15000);
-                withdrawals.add(wi);
+                shoppingList.add(wi);
             }
             if (!Bank.contains(843)) {
                 IntTriple wi = new IntTriple(843, 1, 15000);
-                withdrawals.add(wi);
+                shoppingList.add(wi);
             }
             if (!Bank.contains(849)) {
                 IntTriple wi = new IntTriple(849, 1, 15000);
-                withdrawals.add(wi);
+                shoppingList.add(wi);
             }
             if (!Bank.contains(882) || Bank.getFirst(882).getQuantity() < 2000) {
                 IntTriple wi = new IntTriple(882, 11000, 9);
-                withdrawals.add(wi);
+                shoppingList.add(wi);
             }
         }
         if (!Bank.contains(1169)) {
             IntTriple wi = new IntTriple(1169, 1, 6666);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(1129)) {
             IntTriple wi = new IntTriple(1129, 1, 6666);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(1095)) {
             IntTriple wi = new IntTriple(1095, 1, 6666);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(11126)) {
             IntTriple wi = new IntTriple(11126, 1, 35446);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (Skills.getLevel(Skill.RANGED) < 50) {
             if (!Bank.contains(809)) {
                 IntTriple wi = new IntTriple(809, 7000, 15);
-                withdrawals.add(wi);
+                shoppingList.add(wi);
             }
         }
         if (!Bank.contains(2493)) {
             IntTriple wi = new IntTriple(2493, 1, 17120);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(2499)) {
             IntTriple wi = new IntTriple(2499, 1, 17120);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (Skills.getLevel(Skill.RANGED) >= 50) {
             if (!Bank.contains(810)) {
                 IntTriple wi = new IntTriple(810, 11000, 35);
-                withdrawals.add(wi);
+                shoppingList.add(wi);
             }
         }
         if (!Bank.contains(12625)) {
-            IntTriple wi = new IntTriple(12625, 1, Constants.firstValue);
-            withdrawals.add(wi);
+            IntTriple wi = new IntTriple(12625, 1, Constants.offerPrice);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(379)) {
             IntTriple wi = new IntTriple(379, 100, 320);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[20]))) {
             IntTriple wi = new IntTriple(11980, 5, 25000);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(8010) || Bank.getFirst(8010).getQuantity() < 10) {
             IntTriple wi = new IntTriple(8010, 10, 900);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
         if (!Bank.contains(8009) || Bank.getFirst(8009).getQuantity() < 10) {
             IntTriple wi = new IntTriple(8009, 10, 900);
-            withdrawals.add(wi);
+            shoppingList.add(wi);
         }
     }
 

@@ -452,7 +452,7 @@ public class RecipeForDisasterDwarf implements Task {
     // Queues a step for every required item that is missing from the bank or too low
     private static void addBankPlanSteps() {
         if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5)) {
-            plannedSteps.add(new IntTriple(12625, 5, Constants.firstValue));
+            plannedSteps.add(new IntTriple(12625, 5, Constants.offerPrice));
         }
         if (!Bank.contains(1331)) {
             plannedSteps.add(new IntTriple(1331, 1, 9000));

@@ -33,7 +33,7 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class RecipeForDisasterTask implements Task {
     public static final WorldPoint kitchenTile;
-    public static boolean ingredientsGathered;
+    public static boolean buyingSupplies;
 
     private static String[] dialogOptions;
     private static int[] constants;
@@ -80,14 +80,14 @@ public class RecipeForDisasterTask implements Task {
             CookingBankTask.performCycle();
         }
         if (Skills.getLevel(Skill.COOKING) >= constants[2] && BankingScript.getVarpValue(constants[0]) == constants[1]) {
-            if (ingredientsGathered) {
+            if (buyingSupplies) {
                 GrandExchangeBot.processOffers(shoppingList);
                 if (shoppingList.size() < constants[3]) {
                     System.out.println(strings[constants[4]]);
-                    ingredientsGathered = constants[4] != 0;
+                    buyingSupplies = constants[4] != 0;
                 }
             }
-            if (!ingredientsGathered) {
+            if (!buyingSupplies) {
                 if (!hasRequiredItems() && BankingScript.getVarpValue(constants[5]) == 0) {
                     BankLocation nearest = BankLocation.getNearest();
                     if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -113,7 +113,7 @@ public class RecipeForDisasterTask implements Task {
                             if (!BankingScript.findBankedItem(new int[]{constants[9], constants[10], constants[11], constants[13], constants[14], constants[16], constants[18]})) {
                                 buildBankList();
                                 System.out.println(strings[constants[12]]);
-                                ingredientsGathered = constants[3] != 0;
+                                buyingSupplies = constants[3] != 0;
                                 return;
                             } else if (BankingScript.findBankedItem(new int[]{constants[9], constants[10], constants[11], constants[13], constants[14], constants[16], constants[18]})) {
                                 BankNavigator.withdrawItem(constants[9], constants[2]);
@@ -445,7 +445,7 @@ public class RecipeForDisasterTask implements Task {
     }
     private static void buildBankList() {
         if (!Bank.contains(constants[19])) {
-            IntTriple stamina = new IntTriple(constants[19], constants[2], Constants.firstValue);
+            IntTriple stamina = new IntTriple(constants[19], constants[2], Constants.offerPrice);
             shoppingList.add(stamina);
         }
 

@@ -1098,7 +1098,7 @@ public class RoguesAccountTask implements Task
 		}
 		if (!Bank.contains(constants[11]))
 		{
-			final IntTriple requirement = new IntTriple(constants[11], constants[3], Constants.firstValue);
+			final IntTriple requirement = new IntTriple(constants[11], constants[3], Constants.offerPrice);
 			requirements.add(requirement);
 		}
 		if (!Bank.contains(constants[12]))

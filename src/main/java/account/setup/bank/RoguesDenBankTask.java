@@ -96,8 +96,8 @@ public class RoguesDenBankTask implements Task
     // Item checks (flags)
     public static boolean hasFirstItem;
     public static boolean hasSecondItem;
+    public static boolean hasThirdItem;
     public static boolean hasFourthItem;
-    public static boolean hasFourthItemFlag;
     public static boolean hasFifthItem;
 
     static WorldPoint walkDestination;
@@ -198,12 +198,12 @@ public class RoguesDenBankTask implements Task
 
                                 if(isNonZero(Bank.contains(ints[17]) ? 1 : 0)) {
                                     System.out.println(strings[ints[18]]);
-                                    hasFourthItem =ints[0] != 0;
+                                    hasThirdItem =ints[0] != 0;
                                 }
 
                                 if(isNonZero(Bank.contains(ints[19]) ? 1 : 0)) {
                                     System.out.println(strings[ints[20]]);
-                                    hasFourthItemFlag =ints[0] != 0;
+                                    hasFourthItem =ints[0] != 0;
                                 }
 
                                 if(isNonZero(Bank.contains(ints[21]) ? 1 : 0)) {
@@ -211,7 +211,7 @@ public class RoguesDenBankTask implements Task
                                     hasFifthItem = ints[0] != 0;
                                 }
 
-                                if(isNonZero(hasFifthItem ? 1 : 0) && isNonZero(hasFourthItemFlag ? 1 : 0) && isNonZero(hasFourthItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isNonZero(hasFirstItem ? 1 : 0))
+                                if(isNonZero(hasFifthItem ? 1 : 0) && isNonZero(hasFourthItem ? 1 : 0) && isNonZero(hasThirdItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isNonZero(hasFirstItem ? 1 : 0))
                                 {
                                     return;
                                 }
@@ -907,19 +907,19 @@ public class RoguesDenBankTask implements Task
                         , strings[ints[167]]});
                 }
 
-                if(isNonZero(hasFirstItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isZero(hasFourthItem ? 1 : 0))
+                if(isNonZero(hasFirstItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isZero(hasThirdItem ? 1 : 0))
                 {
                     NpcDialogHelper.chooseOptionOrContinue(new String[]{strings[ints[168]]
                         , strings[ints[169]]});
                 }
 
-                if (isNonZero(hasFirstItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isNonZero(hasFourthItem ? 1 : 0) && isZero(hasFourthItemFlag ? 1 : 0))
+                if (isNonZero(hasFirstItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isNonZero(hasThirdItem ? 1 : 0) && isZero(hasFourthItem ? 1 : 0))
                 {
                     NpcDialogHelper.chooseOptionOrContinue(new String[]{strings[ints[170]]
                         , strings[ints[171]]});
                 }
 
-                if (isNonZero(hasFirstItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isNonZero(hasFourthItem ? 1 : 0) && isNonZero(hasFourthItemFlag ? 1 : 0) && isZero(hasFifthItem ? 1 : 0))
+                if (isNonZero(hasFirstItem ? 1 : 0) && isNonZero(hasSecondItem ? 1 : 0) && isNonZero(hasThirdItem ? 1 : 0) && isNonZero(hasFourthItem ? 1 : 0) && isZero(hasFifthItem ? 1 : 0))
                 {
                     NpcDialogHelper.chooseOptionOrContinue(new String[]{strings[ints[172]]
                         , strings[ints[173]]});
@@ -941,13 +941,13 @@ public class RoguesDenBankTask implements Task
             if(isNonZero(Inventory.contains(ints[17]) ? 1 : 0))
             {
                 System.out.println(strings[ints[176]]);
-                hasFourthItem =ints[0] != 0;
+                hasThirdItem =ints[0] != 0;
             }
 
             if(isNonZero(Inventory.contains(ints[19]) ? 1 : 0))
             {
                 System.out.println(strings[ints[177]]);
-                hasFourthItemFlag =ints[0] != 0;
+                hasFourthItem =ints[0] != 0;
             }
 
             if(isNonZero(Inventory.contains(ints[21]) ? 1 : 0))
@@ -1000,8 +1000,8 @@ public class RoguesDenBankTask implements Task
 	{
 
 		return isNonZero(hasFifthItem ? 1 : 0)
-			&& isNonZero(hasFourthItemFlag ? 1 : 0)
 			&& isNonZero(hasFourthItem ? 1 : 0)
+			&& isNonZero(hasThirdItem ? 1 : 0)
 			&& isNonZero(hasSecondItem ? 1 : 0)
 			&& isNonZero(hasFirstItem ? 1 : 0);
 	}
@@ -1247,7 +1247,7 @@ public class RoguesDenBankTask implements Task
 		 	}
 
 			if(!isNonZero(Bank.contains(ints[8]) ? 1 : 0) || (isNonZero(Bank.contains(ints[8]) ? 1 : 0) && isLess(Bank.getFirst(ints[8]).getQuantity(), ints[4]))) {
-				restockPlan.add(new IntTriple(ints[8], ints[38], Constants.firstValue));
+				restockPlan.add(new IntTriple(ints[8], ints[38], Constants.offerPrice));
 			}
 			if (!isNonZero(Bank.contains(ints[9]) ? 1 : 0) || (isNonZero(Bank.contains(ints[9]) ? 1 : 0) && isLess(Bank.getFirst(ints[9]).getQuantity(), ints[31]))){
 				restockPlan.add(new IntTriple(ints[9], ints[95], ints[182]));

@@ -213,7 +213,7 @@ public class RooftopAgility implements Task {
         if (Skills.getLevel(Skill.AGILITY) >= 40) {
             if (!Inventory.contains(8007) ||
                     !Inventory.contains(19619) ||
-                    !Inventory.contains(385)) {
+                    !Inventory.contains(foodItemId)) {
                 return false;
             }
 
@@ -277,10 +277,10 @@ public class RooftopAgility implements Task {
 
         // Restock when missing or fewer than 10 are banked
         boolean needFood;
-        if (!Bank.contains(385)) {
+        if (!Bank.contains(foodItemId)) {
             needFood = true;
         } else {
-            needFood = Bank.getFirst(385).getQuantity() < 10;
+            needFood = Bank.getFirst(foodItemId).getQuantity() < 10;
         }
 
         if (needFood) {
@@ -307,7 +307,7 @@ public class RooftopAgility implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            IntTriple mark = new IntTriple(12625, 20, Constants.firstValue);
+            IntTriple mark = new IntTriple(12625, 20, Constants.offerPrice);
             pendingBankItems.add(mark);
         }
     }
@@ -604,7 +604,7 @@ public class RooftopAgility implements Task {
                             11980,
                             12625,
                             8010,
-                            385,
+                            foodItemId,
                             19619,
                             21146
                     })) {
@@ -623,7 +623,7 @@ public class RooftopAgility implements Task {
                             11980,
                             12625,
                             8010,
-                            385,
+                            foodItemId,
                             19619,
                             21146
                     })) {
@@ -670,7 +670,7 @@ public class RooftopAgility implements Task {
                                 BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 5);
-                                BankNavigator.withdrawItem(385, 15);
+                                BankNavigator.withdrawItem(foodItemId, 15);
                             }
 
                             if (Skills.getLevel(Skill.AGILITY) >= 40) {
@@ -680,7 +680,7 @@ public class RooftopAgility implements Task {
                                 BankNavigator.withdrawUntilMissing(ConstantTables.gamesNecklaces, 1);
                                 BankNavigator.withdrawItem(21146, 1);
                                 BankNavigator.withdrawItem(12625, 8);
-                                BankNavigator.withdrawItem(385, 10);
+                                BankNavigator.withdrawItem(foodItemId, 10);
                             }
                         }
                     }
@@ -700,8 +700,8 @@ public class RooftopAgility implements Task {
                 }
 
                 // Use item 385 if health is low
-                if (Combat.getMissingHealth() > 20 && Inventory.contains(385)) {
-                    Inventory.getFirst(385).interact(RooftopAgilityStrings[9]);
+                if (Combat.getMissingHealth() > 20 && Inventory.contains(foodItemId)) {
+                    Inventory.getFirst(foodItemId).interact(RooftopAgilityStrings[9]);
                     Time.sleepTicks(2);
                 }
 

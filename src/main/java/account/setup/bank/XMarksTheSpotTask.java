@@ -563,7 +563,7 @@ public class XMarksTheSpotTask implements Task {
       }
 
       if (!Bank.contains(intB[12])) {
-         IntTriple order = new IntTriple(intB[12], intB[7], Constants.firstValue);
+         IntTriple order = new IntTriple(intB[12], intB[7], Constants.offerPrice);
          buyList.add(order);
       }
    }

@@ -39,8 +39,8 @@ class AgilityRoguesDenTest {
     /** A state that opens RoguesDenBankTask: its goal flags (set by States.done) cleared. */
     private static Properties den(String... lines) {
         Properties state = States.done(lines);
-        RoguesDenBankTask.hasFirstItem = RoguesDenBankTask.hasSecondItem = RoguesDenBankTask.hasFourthItem = false;
-        RoguesDenBankTask.hasFourthItemFlag = RoguesDenBankTask.hasFifthItem = false;
+        RoguesDenBankTask.hasFirstItem = RoguesDenBankTask.hasSecondItem = RoguesDenBankTask.hasThirdItem = false;
+        RoguesDenBankTask.hasFourthItem = RoguesDenBankTask.hasFifthItem = false;
         return state;
     }
 
@@ -99,7 +99,7 @@ class AgilityRoguesDenTest {
             }
             if (k < lists.length) {
                 IntTriple last = (IntTriple) lists[k].get(lists[k].size() - 1);
-                assertEquals(List.of(12625, 20, Constants.firstValue), List.of(last.getFirst(), last.getSecond(), last.getThird()));
+                assertEquals(List.of(12625, 20, Constants.offerPrice), List.of(last.getItemId(), last.getQuantity(), last.getPrice()));
             }
         }
     }

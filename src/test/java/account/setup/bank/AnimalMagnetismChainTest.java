@@ -32,7 +32,7 @@ class AnimalMagnetismChainTest {
 
     @BeforeEach
     void noPendingPurchases() {
-        AnimalMagnetismQuest.running = RoguesAccountTask.active = BankRoutineScript.done = false;
+        AnimalMagnetismQuest.running = RoguesAccountTask.active = BankRoutineScript.buyingSupplies = false;
         HunterBankTask.restockRequested = false;
         AnimalMagnetismQuest.pendingItems.clear();
         clearOrders();
@@ -70,9 +70,9 @@ class AnimalMagnetismChainTest {
     void ownQuestFromAnEmptyBankQueuesItsOrdersThenStartsBuying() {
         state(QUEST, DWARF_DONE, GE_BANK, "bank=");
         new AnimalMagnetismQuest().execute();
-        List<Integer> ids = AnimalMagnetismQuest.pendingItems.stream().map(IntTriple::getFirst).collect(Collectors.toList());
+        List<Integer> ids = AnimalMagnetismQuest.pendingItems.stream().map(IntTriple::getItemId).collect(Collectors.toList());
         assertEquals(List.of(8010, 19615, 19621, 3853, 1355, 526, 2351, 1931, 1743, 2347, 1718, 10496, 11980, 12625, 8007), ids);
-        assertEquals(Constants.firstValue, AnimalMagnetismQuest.pendingItems.get(13).getThird());
+        assertEquals(Constants.offerPrice, AnimalMagnetismQuest.pendingItems.get(13).getPrice());
         new AnimalMagnetismQuest().execute();
         assertTrue(GameState.get().getActionLog().contains("bank withdraw 995 xAll DEFAULT"));
     }

@@ -33,14 +33,14 @@ class CookingFishingQuestsTest {
     @BeforeEach
     void reset() {
         CookingBankTask.active = false;
-        CookingBankTask.recipes.clear();
+        CookingBankTask.shoppingList.clear();
         BankFishingTask.active = false;
         BankFishingTask.requirements.clear();
         BankingFishTask.running = false;
         BankingFishTask.bankItems.clear();
         BankingTask.running = false;
         BankingTask.bankRequests.clear();
-        RecipeForDisasterTask.ingredientsGathered = false;
+        RecipeForDisasterTask.buyingSupplies = false;
         RecipeForDisasterTask.shoppingList.clear();
         RecipeForDisasterDwarf.running = false;
         RecipeForDisasterDwarf.plannedSteps.clear();
@@ -69,7 +69,7 @@ class CookingFishingQuestsTest {
     void cookingTaskFromAnEmptyBankQueuesItsBuyListAndBuys() {
         GameState.load(States.done("skill.COOKING=1", "bank=", "price.317=300", "name.317=Raw shrimps"));
         new CookingBankTask().execute();
-        assertEquals(List.of(317, 2552, 11980, 8007), ids(CookingBankTask.recipes));
+        assertEquals(List.of(317, 2552, 11980, 8007), ids(CookingBankTask.shoppingList));
         assertTrue(CookingBankTask.active);
         state().addToInventory(995, "Coins", 1_000_000);
         new CookingBankTask().execute();
@@ -115,7 +115,7 @@ class CookingFishingQuestsTest {
         GameState.load(States.done("varp.11=0", "skill.FISHING=10", "bank="));
         new BankingFishTask().execute();
         assertEquals(List.of(1550, 307, 952, 8010, 12625, 313, 11980, 8007), ids(BankingFishTask.bankItems));
-        assertEquals(Constants.firstValue, BankingFishTask.bankItems.get(4).getThird());
+        assertEquals(Constants.offerPrice, BankingFishTask.bankItems.get(4).getPrice());
     }
 
     @Test
@@ -140,7 +140,7 @@ class CookingFishingQuestsTest {
         GameState.load(States.done(COOKS_OPEN, "varp.678=0", "bank="));
         new RecipeForDisasterTask().execute();
         assertEquals(List.of(12625, 2552, 1909, 592, 2084, 221, 8008, 11980, 8007), ids(RecipeForDisasterTask.shoppingList));
-        assertTrue(RecipeForDisasterTask.ingredientsGathered);
+        assertTrue(RecipeForDisasterTask.buyingSupplies);
     }
 
     @Test
@@ -175,7 +175,7 @@ class CookingFishingQuestsTest {
         new RecipeForDisasterDwarf().execute();
         assertEquals(List.of(12625, 1331, 1059, 1905, 1921, 1944, 1927, 1933, 8008, 8009, 11980, 8007, 379),
                 ids(RecipeForDisasterDwarf.plannedSteps));
-        assertEquals(Constants.firstValue, RecipeForDisasterDwarf.plannedSteps.get(0).getThird());
+        assertEquals(Constants.offerPrice, RecipeForDisasterDwarf.plannedSteps.get(0).getPrice());
     }
 
     @Test

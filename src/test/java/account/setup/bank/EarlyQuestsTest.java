@@ -24,7 +24,7 @@ class EarlyQuestsTest {
 
     @BeforeEach
     void noPendingPurchases() {
-        BankSetupTask.running = RoguesAccountTask.active = BankRoutineScript.done = BankTask.active = false;
+        BankSetupTask.running = RoguesAccountTask.active = BankRoutineScript.buyingSupplies = BankTask.active = false;
         XMarksTheSpotTask.buyingSupplies = KourendQuestScript.running = PorcineQuestScript.running = false;
         BankSetupTask.requirements.clear();
         RoguesAccountTask.requirements.clear();

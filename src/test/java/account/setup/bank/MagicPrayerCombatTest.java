@@ -28,7 +28,7 @@ class MagicPrayerCombatTest {
     void clearBuyLists() {
         MagicAlchBankTask.running = false;
         MagicAlchBankTask.wantedItems.clear();
-        BonesBankerScript.isBankOpen = false;
+        BonesBankerScript.buyingSupplies = false;
         BonesBankerScript.entries.clear();
         BankCombatTask.running = false;
         BankCombatTask.bankItems.clear();
@@ -79,7 +79,7 @@ class MagicPrayerCombatTest {
         new MagicAlchBankTask().execute();
         assertTrue(MagicAlchBankTask.running);
         assertEquals(List.of(561, 62, 1387, 379, 8007, 8009),
-                MagicAlchBankTask.wantedItems.stream().map(IntTriple::getFirst).toList());
+                MagicAlchBankTask.wantedItems.stream().map(IntTriple::getItemId).toList());
     }
 
     // ---- Prayer ----
@@ -98,11 +98,11 @@ class MagicPrayerCombatTest {
     void bonesBankerFromAnEmptyBankMakesItsBuyList() {
         GameState.load(States.done("skill.PRAYER=30", "inventory=995:Coins:500000"));
         new BonesBankerScript().execute();
-        assertTrue(BonesBankerScript.isBankOpen);
+        assertTrue(BonesBankerScript.buyingSupplies);
         IntTriple stamina = BonesBankerScript.entries.get(0);
-        assertEquals(List.of(12625, 5, Constants.firstValue), List.of(stamina.getFirst(), stamina.getSecond(), stamina.getThird()));
+        assertEquals(List.of(12625, 5, Constants.offerPrice), List.of(stamina.getItemId(), stamina.getQuantity(), stamina.getPrice()));
         assertEquals(List.of(12625, 536, 21166, 8007),
-                BonesBankerScript.entries.stream().map(IntTriple::getFirst).toList());
+                BonesBankerScript.entries.stream().map(IntTriple::getItemId).toList());
     }
 
     @Test
@@ -153,7 +153,7 @@ class MagicPrayerCombatTest {
         new BankCombatTask().execute();
         assertTrue(BankCombatTask.running);
         assertEquals(List.of(8007, 8008, 11126, 1704, 379, 1161, 1073, 1199, 1123, 1331),
-                BankCombatTask.bankItems.stream().map(IntTriple::getFirst).toList());
+                BankCombatTask.bankItems.stream().map(IntTriple::getItemId).toList());
     }
 
     @Test

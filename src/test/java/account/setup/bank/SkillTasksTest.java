@@ -144,8 +144,8 @@ class SkillTasksTest {
                 {"skill.HUNTER=1", "varp.1010=0"}};
         Task[] tasks = {new BankCrafter(), new WoodcutterBankTask(), new RangedLoadoutTask(), new AlchemyTask(),
                 new HunterBankTask()};
-        List<?>[] lists = {BankCrafter.shoppingList, WoodcutterBankTask.bankRequests, RangedLoadoutTask.withdrawals,
-                AlchemyTask.pendingItems, HunterBankTask.withdrawalPlan};
+        List<?>[] lists = {BankCrafter.shoppingList, WoodcutterBankTask.bankRequests, RangedLoadoutTask.shoppingList,
+                AlchemyTask.pendingItems, HunterBankTask.shoppingList};
         List<?>[] wanted = {List.of(1775, 1785, 11980, 8007), List.of(1351, 1353, 1355, 1357, 1359, 11980, 8007),
                 List.of(1169, 1129, 1095, 11126, 809, 2493, 2499, 12625, 379, 11980, 8010, 8009),
                 List.of(561, 62, 1387, 379, 11980, 8007, 8009), List.of(12625, 11980, 8007)};
@@ -158,6 +158,6 @@ class SkillTasksTest {
             tasks[t].execute();
             assertEquals(wanted[t], GrandExchangeBot.itemIds);
         }
-        assertEquals(Constants.firstValue, HunterBankTask.withdrawalPlan.get(0).getThird());
+        assertEquals(Constants.offerPrice, HunterBankTask.shoppingList.get(0).getPrice());
     }
 }

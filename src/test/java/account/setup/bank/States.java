@@ -35,8 +35,8 @@ public final class States {
 
     public static Properties done(String... overrides) {
         // RoguesDenBankTask's goal is not in the game state: its bank step sets these flags when the bank holds 5553-5557.
-        RoguesDenBankTask.hasFirstItem = RoguesDenBankTask.hasSecondItem = RoguesDenBankTask.hasFourthItem = true;
-        RoguesDenBankTask.hasFourthItemFlag = RoguesDenBankTask.hasFifthItem = true;
+        RoguesDenBankTask.hasFirstItem = RoguesDenBankTask.hasSecondItem = RoguesDenBankTask.hasThirdItem = true;
+        RoguesDenBankTask.hasFourthItem = RoguesDenBankTask.hasFifthItem = true;
         Properties state = of(DONE);
         state.putAll(of(overrides));
         return state;
@@ -53,7 +53,7 @@ public final class States {
     }
 
     public static List<Integer> ids(List<IntTriple> orders) {
-        return orders.stream().map(IntTriple::getFirst).collect(Collectors.toList());
+        return orders.stream().map(IntTriple::getItemId).collect(Collectors.toList());
     }
 
     /** Forgets the orders that an earlier test left with the Grand Exchange helper. */
