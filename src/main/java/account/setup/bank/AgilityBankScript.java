@@ -723,14 +723,14 @@ public class AgilityBankScript implements Task
 							Time.sleepTicks(constants[3]);
 						}
 					}
-					if (!BankingScript.findBankedItem(constants[13], constants[14], constants[15], constants[16], constants[18], constants[20], constants[22], constants[24],constants[26], constants[28]))
+					if (!BankingScript.bankContainsAll(constants[13], constants[14], constants[15], constants[16], constants[18], constants[20], constants[22], constants[24],constants[26], constants[28]))
 					{
 						collectBankItems();
 						System.out.println(strings[constants[17]]);
 						bankSetupPending =  constants[1] != 0;
 						return;
 					}
-					else if (BankingScript.findBankedItem(constants[13], constants[14],
+					else if (BankingScript.bankContainsAll(constants[13], constants[14],
 							constants[15], constants[16], constants[18], constants[20], constants[22], constants[24], constants[26], constants[28]))
 					{
 

@@ -109,7 +109,7 @@ public class AgilityCourseTask implements Task {
                     }
 
                     // Check if items exist in player's bank
-                    if (!BankingScript.findBankedItem(8007, 8008, 8009, 3853, 11980, 12625, 8010, 385, 19619, 21146)) {
+                    if (!BankingScript.bankContainsAll(8007, 8008, 8009, 3853, 11980, 12625, 8010, 385, 19619, 21146)) {
                         loadBankEntries();
                         System.out.println(strings[4]);
                         running = true;
@@ -117,7 +117,7 @@ public class AgilityCourseTask implements Task {
                     }
 
                     // Withdraw pre-bank items
-                    if (BankingScript.findBankedItem(8007, 8008, 8009, 3853, 11980, 12625, 8010, 385, 19619, 21146)) {
+                    if (BankingScript.bankContainsAll(8007, 8008, 8009, 3853, 11980, 12625, 8010, 385, 19619, 21146)) {
                         BankNavigator.withdrawItem(11860, 1);
                         BankNavigator.withdrawItem(11856, 1);
                         BankNavigator.withdrawItem(11854, 1);

@@ -200,14 +200,14 @@ public class AnimalMagnetismQuest implements Task {
                                 return;
                             }
 
-                            if (!BankingScript.findBankedItem(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
+                            if (!BankingScript.bankContainsAll(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
 
                                 queueMissingSupplies();
                                 System.out.println(strings[17]);
                                 running = true;
                                 return;
                             }
-                            if (BankingScript.findBankedItem(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
+                            if (BankingScript.bankContainsAll(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
                                 BankNavigator.withdrawItem(12625, 4);
                                 BankNavigator.withdrawItem(1355, 1);
                                 BankNavigator.withdrawItem(8010, 1);

@@ -420,14 +420,14 @@ public class BankRoutineScript implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(constants[3]);
                         }
-                        if (!BankingScript.findBankedItem(constants[5], constants[6],
+                        if (!BankingScript.bankContainsAll(constants[5], constants[6],
                                 constants[7], constants[9])) {
                             collectMissingItems();
                             System.out.println(stringTable[constants[8]]);
                             buyingSupplies = (constants[0] != 0);
                             return;
                         }
-                        if (BankingScript.findBankedItem(constants[5], constants[6],
+                        if (BankingScript.bankContainsAll(constants[5], constants[6],
                                 constants[7], constants[9])) {
                             BankNavigator.withdrawItem(constants[5],     constants[10]);
                             BankNavigator.withdrawItem(constants[6],     constants[10]);

@@ -51,28 +51,22 @@ public class BankSetupTask implements Task {
 	
 	private static void addMissingRequirements() {
 		if (!Bank.contains(intConstants[10])) {
-			IntTriple t = new IntTriple(intConstants[10], intConstants[1], intConstants[46]);
-			requirements.add(t);
+			requirements.add(new IntTriple(intConstants[10], intConstants[1], intConstants[46]));
 		}
 		if (!Bank.contains(intConstants[4])) {
-			IntTriple t = new IntTriple(intConstants[4], intConstants[15], intConstants[47]);
-			requirements.add(t);
+			requirements.add(new IntTriple(intConstants[4], intConstants[15], intConstants[47]));
 		}
 		if (!Bank.contains(item -> item.getName().toLowerCase().contains(BankSetupTask.stringConstants[intConstants[53]]))) {
-			IntTriple t = new IntTriple(intConstants[48], intConstants[8], intConstants[49]);
-			requirements.add(t);
+			requirements.add(new IntTriple(intConstants[48], intConstants[8], intConstants[49]));
 		}
 		if (!Bank.contains(intConstants[11])) {
-			IntTriple t = new IntTriple(intConstants[11], intConstants[15], intConstants[50]);
-			requirements.add(t);
+			requirements.add(new IntTriple(intConstants[11], intConstants[15], intConstants[50]));
 		}
 		if (!Bank.contains(intConstants[13])) {
-			IntTriple t = new IntTriple(intConstants[13], intConstants[31], intConstants[50]);
-			requirements.add(t);
+			requirements.add(new IntTriple(intConstants[13], intConstants[31], intConstants[50]));
 		}
 		if (!Bank.contains(intConstants[12])) {
-			IntTriple t = new IntTriple(intConstants[12], intConstants[8], Constants.offerPrice);
-			requirements.add(t);
+			requirements.add(new IntTriple(intConstants[12], intConstants[8], Constants.offerPrice));
 		}
 
 	}
@@ -264,7 +258,7 @@ public class BankSetupTask implements Task {
                             Time.sleepTicks(intConstants[3]);
                         }
 
-                        if (BankingScript.findBankedItem(intConstants[10], intConstants[11], intConstants[12], intConstants[13], intConstants[4]) == false) {
+                        if (BankingScript.bankContainsAll(intConstants[10], intConstants[11], intConstants[12], intConstants[13], intConstants[4]) == false) {
                             // Items are missing from the bank: queue them as requirements and switch to the running mode.
                             addMissingRequirements();
                             System.out.println(stringConstants[intConstants[14]]);

@@ -254,7 +254,7 @@ public class BankTask implements Task {
                         active = true;
                         return;
                     }
-                    if (!BankingScript.findBankedItem(new int[]{8007, redBeadItemId, yellowBeadItemId,
+                    if (!BankingScript.bankContainsAll(new int[]{8007, redBeadItemId, yellowBeadItemId,
                             blackBeadItemId, whiteBeadItemId, 8009, cheeseItemId,
                             lobsterItemId, mindRuneItemId, waterRuneItemId, earthRuneItemId})) {
                         queueMissingItems();
@@ -401,7 +401,7 @@ public class BankTask implements Task {
                                     active = true;
                                     return;
                                 }
-                                if (!BankingScript.findBankedItem(new int[]{8007, redBeadItemId, yellowBeadItemId,
+                                if (!BankingScript.bankContainsAll(new int[]{8007, redBeadItemId, yellowBeadItemId,
                                         blackBeadItemId, whiteBeadItemId, 8009,
                                         cheeseItemId, lobsterItemId, mindRuneItemId, waterRuneItemId, earthRuneItemId})) {
 

@@ -118,7 +118,7 @@ public class BankingFishTask implements Task {
                                 allItems[5] = 8010;
                                 allItems[6] = 12625;
 
-                                if (!BankingScript.findBankedItem(allItems)) {
+                                if (!BankingScript.bankContainsAll(allItems)) {
                                     collectBankItems();
                                     System.out.println(stringTable[4]);
                                     running = true;
@@ -133,7 +133,7 @@ public class BankingFishTask implements Task {
                                 baseItems[4] = 1550;
                                 baseItems[5] = 8010;
 
-                                if (BankingScript.findBankedItem(baseItems)) {
+                                if (BankingScript.bankContainsAll(baseItems)) {
                                     BankNavigator.withdrawItem(8007, 10);
                                     BankNavigator.withdrawItem(8010, 10);
                                     BankNavigator.withdrawItem(952, 1);

@@ -492,7 +492,7 @@ public class BankingScript {
         return startMillis + ((System.nanoTime() - nanoStart) / 1_000_000L);
     }
 
-    public static boolean findBankedItem(int... itemIds) {
+    public static boolean bankContainsAll(int... itemIds) {
         for (int i = int_constants[2]; intLess(i, itemIds.length); i++) {
             if (isZero(bankContains(itemIds[i]) ? 1 : 0)) {
                 System.out.println("" + itemIds[i]);

@@ -223,7 +223,7 @@ public class BankingTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(constants[4]);
                         }
-                        if (!BankingScript.findBankedItem(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
+                        if (!BankingScript.bankContainsAll(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
                             collectBankItems();
                             System.out.println(encodedStrings[constants[2]]);
                             running = (constants[1] != 0);
@@ -232,7 +232,7 @@ public class BankingTask implements Task {
                         if (AccBuilderRogues.pvpEnabled) {
                             BankNavigator.withdrawItem(ItemIds.extraItemId, constants[1]);
                         }
-                        if (BankingScript.findBankedItem(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
+                        if (BankingScript.bankContainsAll(new int[]{constants[7], constants[8], constants[9], constants[10]})) {
                             BankNavigator.withdrawAll(new int[]{constants[7], constants[8], constants[9], constants[10]});
                         }
                     }

@@ -260,13 +260,13 @@ public class BonesBankerScript implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(ints[4]);
                         }
-                        if (isZero(BankingScript.findBankedItem(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
+                        if (isZero(BankingScript.bankContainsAll(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
                             buildPlan();
                             System.out.println(strings[ints[7]]);
                             buyingSupplies = ints[2] != 0;
                             return;
                         }
-                        if (isNonZero(BankingScript.findBankedItem(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
+                        if (isNonZero(BankingScript.bankContainsAll(new int[]{ints[8], ints[0], ints[9]}) ? ints[2] : ints[1])) {
                             if (isZero(Equipment.contains(ConstantTables.burningAmulets) ? ints[2] : ints[1])) {
                                 BankNavigator.withdrawUntilMissing(ConstantTables.burningAmulets, ints[2]);
                             }

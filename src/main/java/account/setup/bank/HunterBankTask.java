@@ -370,13 +370,13 @@ public class HunterBankTask implements Task {
                         Bank.depositEquipment();
                         Time.sleepTicks(2);
                     }
-                    if (HunterBankTask.isZero(BankingScript.findBankedItem(new int[]{8007, 12625}) ? 1 : 0)) {
+                    if (HunterBankTask.isZero(BankingScript.bankContainsAll(new int[]{8007, 12625}) ? 1 : 0)) {
                         HunterBankTask.queuePurchases();
                         System.out.println(stringTable[2]);
                         restockRequested = true;
                         return;
                     }
-                    if (HunterBankTask.isTrue(BankingScript.findBankedItem(new int[]{8007, 12625}) ? 1 : 0)) {
+                    if (HunterBankTask.isTrue(BankingScript.bankContainsAll(new int[]{8007, 12625}) ? 1 : 0)) {
                         BankNavigator.withdrawItem(8007, 10);
                         BankNavigator.withdrawUntilMissing(ConstantTables.staminaPotions, 5);
                     }

@@ -479,14 +479,14 @@ public class KourendQuestScript implements Task
                                 Time.sleepTicks(KourendQuestScript.intConstants[5]);
                                 "".length();
                             }
-                            if (isZero(BankingScript.findBankedItem(new int[] { KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[9], KourendQuestScript.intConstants[11] }) ? 1 : 0))
+                            if (isZero(BankingScript.bankContainsAll(new int[] { KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[9], KourendQuestScript.intConstants[11] }) ? 1 : 0))
                             {
                                 addBankTargets();
                                 System.out.println(KourendQuestScript.stringConstants[KourendQuestScript.intConstants[10]]);
                                 KourendQuestScript.running = (KourendQuestScript.intConstants[0] != 0);
                                 return;
                             }
-                            if (isNonZero(BankingScript.findBankedItem(new int[] { KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[9], KourendQuestScript.intConstants[11] }) ? 1 : 0))
+                            if (isNonZero(BankingScript.bankContainsAll(new int[] { KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[9], KourendQuestScript.intConstants[11] }) ? 1 : 0))
                             {
                                 BankNavigator.withdrawItem(KourendQuestScript.intConstants[7], KourendQuestScript.intConstants[12]);
                                 BankNavigator.withdrawItem(KourendQuestScript.intConstants[8], KourendQuestScript.intConstants[12]);

@@ -93,14 +93,14 @@ public class PorcineQuestScript implements Task {
                             Time.sleepTicks(intConstants[3]);
                         }
 
-                        if (!BankingScript.findBankedItem(new int[]{intConstants[6], intConstants[7], intConstants[8], intConstants[10], intConstants[11], intConstants[13]})) {
+                        if (!BankingScript.bankContainsAll(new int[]{intConstants[6], intConstants[7], intConstants[8], intConstants[10], intConstants[11], intConstants[13]})) {
                             queueMissingItems();
                             System.out.println(stringConstants[intConstants[9]]);
                             running = intConstants[0] != 0;
                             return;
                         }
 
-                        if (BankingScript.findBankedItem(new int[]{intConstants[6], intConstants[7], intConstants[8], intConstants[10], intConstants[11], intConstants[13]})) {
+                        if (BankingScript.bankContainsAll(new int[]{intConstants[6], intConstants[7], intConstants[8], intConstants[10], intConstants[11], intConstants[13]})) {
                             BankNavigator.withdrawAll(new int[]{intConstants[8], intConstants[10]});
                             BankNavigator.withdrawItem(intConstants[6], intConstants[14]);
                             BankNavigator.withdrawItem(intConstants[7], intConstants[14]);

@@ -267,13 +267,13 @@ public class PrayerBoneBurier implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(PrayerBoneBurier.constants[3]);
                         }
-                        if (PrayerBoneBurier.isZero(BankingScript.findBankedItem(new int[]{PrayerBoneBurier.constants[7], PrayerBoneBurier.constants[0], PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
+                        if (PrayerBoneBurier.isZero(BankingScript.bankContainsAll(new int[]{PrayerBoneBurier.constants[7], PrayerBoneBurier.constants[0], PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
                             PrayerBoneBurier.loadBankTargets();
                             System.out.println(decodedStrings[PrayerBoneBurier.constants[6]]);
                             active = PrayerBoneBurier.constants[2] != 0;
                             return;
                         }
-                        if (PrayerBoneBurier.isNonZero(BankingScript.findBankedItem(new int[]{PrayerBoneBurier.constants[7], PrayerBoneBurier.constants[0], PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
+                        if (PrayerBoneBurier.isNonZero(BankingScript.bankContainsAll(new int[]{PrayerBoneBurier.constants[7], PrayerBoneBurier.constants[0], PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
                             if (PrayerBoneBurier.isZero(Equipment.contains(ConstantTables.burningAmulets) ? 1 : 0)) {
                                 BankNavigator.withdrawUntilMissing(ConstantTables.burningAmulets, PrayerBoneBurier.constants[2]);
                             }

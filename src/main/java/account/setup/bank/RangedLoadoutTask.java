@@ -95,7 +95,7 @@ public class RangedLoadoutTask implements Task {
                             Time.sleepTicks(2);
                         }
                         if (!isBankSetupComplete()) {
-                            collectWithdrawals();
+                            queueMissingItems();
                             System.out.println(strings[4]);
                             running = true;
                             return;
@@ -218,80 +218,63 @@ public class RangedLoadoutTask implements Task {
                 Inventory.contains(379);
     }
 
-    private static void collectWithdrawals() {
+    private static void queueMissingItems() {
         if (Skills.getLevel(Skill.RANGED) < 30) {
             if (!Bank.contains(841)) {
-                IntTriple wi = new IntTriple(841, 1, 15000);
-                shoppingList.add(wi);
+                shoppingList.add(new IntTriple(841, 1, 15000));
             }
             if (!Bank.contains(843)) {
-                IntTriple wi = new IntTriple(843, 1, 15000);
-                shoppingList.add(wi);
+                shoppingList.add(new IntTriple(843, 1, 15000));
             }
             if (!Bank.contains(849)) {
-                IntTriple wi = new IntTriple(849, 1, 15000);
-                shoppingList.add(wi);
+                shoppingList.add(new IntTriple(849, 1, 15000));
             }
             if (!Bank.contains(882) || Bank.getFirst(882).getQuantity() < 2000) {
-                IntTriple wi = new IntTriple(882, 11000, 9);
-                shoppingList.add(wi);
+                shoppingList.add(new IntTriple(882, 11000, 9));
             }
         }
         if (!Bank.contains(1169)) {
-            IntTriple wi = new IntTriple(1169, 1, 6666);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(1169, 1, 6666));
         }
         if (!Bank.contains(1129)) {
-            IntTriple wi = new IntTriple(1129, 1, 6666);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(1129, 1, 6666));
         }
         if (!Bank.contains(1095)) {
-            IntTriple wi = new IntTriple(1095, 1, 6666);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(1095, 1, 6666));
         }
         if (!Bank.contains(11126)) {
-            IntTriple wi = new IntTriple(11126, 1, 35446);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(11126, 1, 35446));
         }
         if (Skills.getLevel(Skill.RANGED) < 50) {
             if (!Bank.contains(809)) {
-                IntTriple wi = new IntTriple(809, 7000, 15);
-                shoppingList.add(wi);
+                shoppingList.add(new IntTriple(809, 7000, 15));
             }
         }
         if (!Bank.contains(2493)) {
-            IntTriple wi = new IntTriple(2493, 1, 17120);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(2493, 1, 17120));
         }
         if (!Bank.contains(2499)) {
-            IntTriple wi = new IntTriple(2499, 1, 17120);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(2499, 1, 17120));
         }
         if (Skills.getLevel(Skill.RANGED) >= 50) {
             if (!Bank.contains(810)) {
-                IntTriple wi = new IntTriple(810, 11000, 35);
-                shoppingList.add(wi);
+                shoppingList.add(new IntTriple(810, 11000, 35));
             }
         }
         if (!Bank.contains(12625)) {
-            IntTriple wi = new IntTriple(12625, 1, Constants.offerPrice);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(12625, 1, Constants.offerPrice));
         }
         if (!Bank.contains(379)) {
-            IntTriple wi = new IntTriple(379, 100, 320);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(379, 100, 320));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[20]))) {
-            IntTriple wi = new IntTriple(11980, 5, 25000);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(11980, 5, 25000));
         }
         if (!Bank.contains(8010) || Bank.getFirst(8010).getQuantity() < 10) {
-            IntTriple wi = new IntTriple(8010, 10, 900);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(8010, 10, 900));
         }
         if (!Bank.contains(8009) || Bank.getFirst(8009).getQuantity() < 10) {
-            IntTriple wi = new IntTriple(8009, 10, 900);
-            shoppingList.add(wi);
+            shoppingList.add(new IntTriple(8009, 10, 900));
         }
     }
 

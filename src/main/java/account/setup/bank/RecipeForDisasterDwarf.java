@@ -237,7 +237,7 @@ public class RecipeForDisasterDwarf implements Task {
                                     return;
                                 }
 
-                                if (!BankingScript.findBankedItem(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921, 1905, 1059, 379, 1331})) {
+                                if (!BankingScript.bankContainsAll(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921, 1905, 1059, 379, 1331})) {
                                     addBankPlanSteps();
                                     System.out.println(string[4]);
                                     running = true;
@@ -245,7 +245,7 @@ public class RecipeForDisasterDwarf implements Task {
                                     return;
                                 }
 
-                                if (BankingScript.findBankedItem(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921, 1905, 1059, 379, 1331})) {
+                                if (BankingScript.bankContainsAll(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921, 1905, 1059, 379, 1331})) {
 
                                     BankNavigator.withdrawItem(8007, 10);
                                     BankNavigator.withdrawItem(8008, 10);

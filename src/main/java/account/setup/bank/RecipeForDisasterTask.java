@@ -110,12 +110,12 @@ public class RecipeForDisasterTask implements Task {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(constants[1]);
                             }
-                            if (!BankingScript.findBankedItem(new int[]{constants[9], constants[10], constants[11], constants[13], constants[14], constants[16], constants[18]})) {
+                            if (!BankingScript.bankContainsAll(new int[]{constants[9], constants[10], constants[11], constants[13], constants[14], constants[16], constants[18]})) {
                                 buildBankList();
                                 System.out.println(strings[constants[12]]);
                                 buyingSupplies = constants[3] != 0;
                                 return;
-                            } else if (BankingScript.findBankedItem(new int[]{constants[9], constants[10], constants[11], constants[13], constants[14], constants[16], constants[18]})) {
+                            } else if (BankingScript.bankContainsAll(new int[]{constants[9], constants[10], constants[11], constants[13], constants[14], constants[16], constants[18]})) {
                                 BankNavigator.withdrawItem(constants[9], constants[2]);
                                 BankNavigator.withdrawItem(constants[10], constants[2]);
                                 BankNavigator.withdrawItem(constants[11], constants[3]);

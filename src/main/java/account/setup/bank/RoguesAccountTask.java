@@ -563,14 +563,14 @@ public class RoguesAccountTask implements Task
 							Bank.depositEquipment();
 							Time.sleepTicks(constants[5]);
 						}
-						if (!BankingScript.findBankedItem(constants[7], constants[8], constants[9], constants[11], constants[12]))
+						if (!BankingScript.bankContainsAll(constants[7], constants[8], constants[9], constants[11], constants[12]))
 						{
 							collectRequirements();
 							System.out.println(strings[constants[10]]);
 							active = (constants[0] != 0);
 							return;
 						}
-						if (BankingScript.findBankedItem(constants[7], constants[8], constants[9], constants[11], constants[12]))
+						if (BankingScript.bankContainsAll(constants[7], constants[8], constants[9], constants[11], constants[12]))
 						{
 							BankNavigator.withdrawItem(constants[7], constants[13]);
 							BankNavigator.withdrawItem(constants[14], constants[0]);

@@ -177,14 +177,14 @@ public class RoguesDenBankTask implements Task
                                 return;
                             }
 
-                            if (!isNonZero(BankingScript.findBankedItem(ints[9], ints[10], ints[8], ints[11]) ? 1 : 0))
+                            if (!isNonZero(BankingScript.bankContainsAll(ints[9], ints[10], ints[8], ints[11]) ? 1 : 0))
                             {
                                 buildPlan();
                                 System.out.println(strings[ints[12]]);
                                 restockNeeded = ints[0] != 0;
                                 return;
                             }
-                            else if (isNonZero(BankingScript.findBankedItem(ints[9], ints[10], ints[8], ints[11]) ? 1 : 0))
+                            else if (isNonZero(BankingScript.bankContainsAll(ints[9], ints[10], ints[8], ints[11]) ? 1 : 0))
                             {
                                 if(isNonZero(Bank.contains(ints[13]) ? 1 : 0)) {
                                     System.out.println(strings[ints[14]]);

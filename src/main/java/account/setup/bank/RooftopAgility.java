@@ -241,38 +241,31 @@ public class RooftopAgility implements Task {
     public static void collectBankItems() {
         // Check and add missing items to pending bank items list
         if (!Bank.contains(3853)) {
-            IntTriple boots = new IntTriple(3853, 1, 5500);
-            pendingBankItems.add(boots);
+            pendingBankItems.add(new IntTriple(3853, 1, 5500));
         }
 
         if (!Bank.contains(11980)) {
-            IntTriple headband = new IntTriple(11980, 2, 25000);
-            pendingBankItems.add(headband);
+            pendingBankItems.add(new IntTriple(11980, 2, 25000));
         }
 
         if (!Bank.contains(21146)) {
-            IntTriple headband = new IntTriple(21146, 2, 25000);
-            pendingBankItems.add(headband);
+            pendingBankItems.add(new IntTriple(21146, 2, 25000));
         }
 
         if (!Bank.contains(8007)) {
-            IntTriple gloves = new IntTriple(8007, 10, 900);
-            pendingBankItems.add(gloves);
+            pendingBankItems.add(new IntTriple(8007, 10, 900));
         }
 
         if (!Bank.contains(8010)) {
-            IntTriple surge = new IntTriple(8010, 10, 950);
-            pendingBankItems.add(surge);
+            pendingBankItems.add(new IntTriple(8010, 10, 950));
         }
 
         if (!Bank.contains(8009)) {
-            IntTriple boots = new IntTriple(8009, 10, 950);
-            pendingBankItems.add(boots);
+            pendingBankItems.add(new IntTriple(8009, 10, 950));
         }
 
         if (!Bank.contains(8008)) {
-            IntTriple hood = new IntTriple(8008, 10, 950);
-            pendingBankItems.add(hood);
+            pendingBankItems.add(new IntTriple(8008, 10, 950));
         }
 
         // Restock when missing or fewer than 10 are banked
@@ -284,8 +277,7 @@ public class RooftopAgility implements Task {
         }
 
         if (needFood) {
-            IntTriple food = new IntTriple(foodItemId, 60, 1950);
-            pendingBankItems.add(food);
+            pendingBankItems.add(new IntTriple(foodItemId, 60, 1950));
         }
 
         // Same check for item 19619
@@ -297,18 +289,15 @@ public class RooftopAgility implements Task {
         }
 
         if (needStaminaPotion1) {
-            IntTriple potion = new IntTriple(19619, 10, 8950);
-            pendingBankItems.add(potion);
+            pendingBankItems.add(new IntTriple(19619, 10, 8950));
         }
 
         if (!Bank.contains(11978)) {
-            IntTriple coins = new IntTriple(11978, 1, 25950);
-            pendingBankItems.add(coins);
+            pendingBankItems.add(new IntTriple(11978, 1, 25950));
         }
 
         if (!Bank.contains(12625)) {
-            IntTriple mark = new IntTriple(12625, 20, Constants.offerPrice);
-            pendingBankItems.add(mark);
+            pendingBankItems.add(new IntTriple(12625, 20, Constants.offerPrice));
         }
     }
 
@@ -596,7 +585,7 @@ public class RooftopAgility implements Task {
                     }
 
                     // Queue restocking when required items are missing from the bank
-                    if (!BankingScript.findBankedItem(new int[]{
+                    if (!BankingScript.bankContainsAll(new int[]{
                             8007,
                             8008,
                             8009,
@@ -615,7 +604,7 @@ public class RooftopAgility implements Task {
                     }
 
                     // Withdraw items from bank
-                    if (BankingScript.findBankedItem(new int[]{
+                    if (BankingScript.bankContainsAll(new int[]{
                             8007,
                             8008,
                             8009,

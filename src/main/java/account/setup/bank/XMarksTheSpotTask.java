@@ -128,14 +128,14 @@ public class XMarksTheSpotTask implements Task {
                      Time.sleepTicks(intB[3]);
                   }
 
-                  if (!BankingScript.findBankedItem(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
+                  if (!BankingScript.bankContainsAll(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
                      queueMissingItems();
                      System.out.println(stringB[intB[9]]);
                      buyingSupplies = intB[1] != 0;
                      return;
                   }
 
-                  if (BankingScript.findBankedItem(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
+                  if (BankingScript.bankContainsAll(new int[]{intB[10], intB[11], intB[12], intB[13], intB[4], intB[14]})) {
                      Bank.withdraw(intB[11], intB[15], Bank.WithdrawMode.DEFAULT);
                      Time.sleepTicks(intB[1]);
                      Bank.withdraw(intB[14], intB[1], Bank.WithdrawMode.DEFAULT);
