@@ -39,14 +39,14 @@ public class AlchemyBot implements Task {
     private static String[] strings;
 
     /** Items queued for the Grand Exchange bot (item id, quantity, price). */
-    public static List<IntTriple> bankItems;
+    public static List<IntTriple> shoppingList;
 
     /** True while the queued items are being bought on the Grand Exchange. */
     public static boolean running;
 
     /** Training area and the tile walked to when outside of it. */
-    static WorldArea bankArea;
-    static WorldPoint bankPoint;
+    static WorldArea trainingArea;
+    static WorldPoint trainingPoint;
 
     /** Tile to alch on, picked once with a random x offset. */
     static WorldPoint alchemyPoint;
@@ -65,28 +65,28 @@ public class AlchemyBot implements Task {
         // Below level 55 Magic.
         if (lessThan(Skills.getLevel(Skill.MAGIC), ints[8])) {
             if (isFalse(Bank.contains(ints[16]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[16], ints[57], ints[58]));
+                shoppingList.add(new IntTriple(ints[16], ints[57], ints[58]));
             }
 
             if (isFalse(Bank.contains(ints[9]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[9], ints[59], ints[6]));
+                shoppingList.add(new IntTriple(ints[9], ints[59], ints[6]));
             }
 
             if (isFalse(Bank.contains(ints[11]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[11], ints[60], ints[6]));
+                shoppingList.add(new IntTriple(ints[11], ints[60], ints[6]));
             }
 
             if (isFalse(Bank.contains(ints[13]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[13], ints[61], ints[6]));
+                shoppingList.add(new IntTriple(ints[13], ints[61], ints[6]));
             }
 
             if (isFalse(Bank.contains(ints[14]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[14], ints[5], ints[6]));
+                shoppingList.add(new IntTriple(ints[14], ints[5], ints[6]));
             }
 
             // Single item at a random price.
             if (isFalse(Bank.contains(ints[46]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[46], ints[1], BankingScript.randomBetween(ints[62], ints[63])));
+                shoppingList.add(new IntTriple(ints[46], ints[1], BankingScript.randomBetween(ints[62], ints[63])));
             }
         }
 
@@ -95,66 +95,66 @@ public class AlchemyBot implements Task {
             // Top up to the target amount.
             if (isNonZero(Bank.contains(ints[24]) ? 1 : 0)) {
                 if (lessThan(Bank.getFirst(ints[24]).getQuantity(), ints[61])) {
-                    bankItems.add(new IntTriple(ints[24], ints[61] - Bank.getFirst(ints[24]).getQuantity(), ints[64]));
+                    shoppingList.add(new IntTriple(ints[24], ints[61] - Bank.getFirst(ints[24]).getQuantity(), ints[64]));
                 }
             }
 
             if (isFalse(Bank.contains(ints[24]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[24], ints[61], ints[64]));
+                shoppingList.add(new IntTriple(ints[24], ints[61], ints[64]));
             }
 
             if (isNonZero(Bank.contains(ints[25]) ? 1 : 0)) {
                 if (lessThan(Bank.getFirst(ints[25]).getQuantity(), ints[61])) {
-                    bankItems.add(new IntTriple(ints[25], ints[61] - Bank.getFirst(ints[25]).getQuantity(), ints[65]));
+                    shoppingList.add(new IntTriple(ints[25], ints[61] - Bank.getFirst(ints[25]).getQuantity(), ints[65]));
                 }
             }
 
             if (isFalse(Bank.contains(ints[25]) ? 1 : 0)) {
-                bankItems.add(new IntTriple(ints[25], ints[61], ints[65]));
+                shoppingList.add(new IntTriple(ints[25], ints[61], ints[65]));
             }
 
             if (isFalse(Bank.contains(ints[22]) ? 1 : 0)
                     && isFalse(Equipment.contains(ints[22]) ? 1 : 0)) { // Not worn either.
-                bankItems.add(new IntTriple(ints[22], ints[1], ints[66]));
+                shoppingList.add(new IntTriple(ints[22], ints[1], ints[66]));
             }
 
             if (isNonZero(hasHighAlchemyUnlock ? 1 : 0)) {
                 if (isNonZero(Bank.contains(ints[16]) ? 1 : 0)) {
                     if (lessThan(Bank.getFirst(ints[16]).getQuantity(), ints[61])) {
-                        bankItems.add(new IntTriple(ints[16], ints[61] - Bank.getFirst(ints[16]).getQuantity(), ints[58]));
+                        shoppingList.add(new IntTriple(ints[16], ints[61] - Bank.getFirst(ints[16]).getQuantity(), ints[58]));
                     }
                 }
 
                 if (isFalse(Bank.contains(ints[16]) ? 1 : 0)) {
-                    bankItems.add(new IntTriple(ints[16], ints[61], ints[58]));
+                    shoppingList.add(new IntTriple(ints[16], ints[61], ints[58]));
                 }
 
                 if (isNonZero(Bank.contains(ints[23]) ? 1 : 0)) {
                     if (lessThan(Bank.getFirst(ints[23]).getQuantity(), ints[66])) {
-                        bankItems.add(new IntTriple(ints[23], ints[66] - Bank.getFirst(ints[23]).getQuantity(), ints[6]));
+                        shoppingList.add(new IntTriple(ints[23], ints[66] - Bank.getFirst(ints[23]).getQuantity(), ints[6]));
                     }
                 }
 
                 if (isFalse(Bank.contains(ints[23]) ? 1 : 0)) {
-                    bankItems.add(new IntTriple(ints[23], ints[66], ints[6]));
+                    shoppingList.add(new IntTriple(ints[23], ints[66], ints[6]));
                 }
             }
         }
 
         if (isFalse(Bank.contains(ints[20]) ? 1 : 0)) {
-            bankItems.add(new IntTriple(ints[20], ints[67], ints[68]));
+            shoppingList.add(new IntTriple(ints[20], ints[67], ints[68]));
         }
 
         if (isFalse(Bank.contains((item) -> item.getName().toLowerCase().contains(strings[ints[74]])) ? 1 : 0)) {
-            bankItems.add(new IntTriple(ints[69], ints[19], ints[70]));
+            shoppingList.add(new IntTriple(ints[69], ints[19], ints[70]));
         }
 
         if (isFalse(Bank.contains(ints[71]) ? 1 : 0)) {
-            bankItems.add(new IntTriple(ints[71], ints[33], ints[72]));
+            shoppingList.add(new IntTriple(ints[71], ints[33], ints[72]));
         }
 
         if (isFalse(Bank.contains(ints[18]) ? 1 : 0)) {
-            bankItems.add(new IntTriple(ints[18], ints[33], ints[72]));
+            shoppingList.add(new IntTriple(ints[18], ints[33], ints[72]));
         }
     }
 
@@ -275,21 +275,21 @@ public class AlchemyBot implements Task {
         return false;
     }
 
-    public static void walkToBank() {
+    public static void trainInArea() {
         // Exit any NPC dialogue boxes.
         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
             Dialog.close();
         }
 
         // Walk there if we are not in the area.
-        if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isFalse(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderRogues.currentAction = strings[ints[41]];
-            Movement.walkTo(bankPoint);
+            Movement.walkTo(trainingPoint);
             Time.sleepTicks(ints[1]);
         }
 
         // Handle combat if in the area.
-        if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderRogues.currentAction = strings[ints[42]];
             handleCombat();
         }
@@ -388,10 +388,10 @@ public class AlchemyBot implements Task {
         // Buy the queued items on the Grand Exchange.
         if (isNonZero(running ? 1 : 0)) {
             AccBuilderRogues.currentAction = strings[ints[0]];
-            GrandExchangeBot.processOffers(bankItems);
+            GrandExchangeBot.processOffers(shoppingList);
 
             // Everything bought.
-            if (lessThan(bankItems.size(), ints[1])) {
+            if (lessThan(shoppingList.size(), ints[1])) {
                 System.out.println(strings[ints[1]]);
                 running = false;
             }
@@ -540,14 +540,14 @@ public class AlchemyBot implements Task {
 
                 // Below level 25 Magic: walk to the area and fight there.
                 if (lessThan(Skills.getLevel(Skill.MAGIC), ints[21])) {
-                    if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isFalse(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderRogues.currentAction = strings[ints[19]];
-                        Movement.walkTo(bankPoint);
+                        Movement.walkTo(trainingPoint);
                         Time.sleepTicks(ints[1]);
                     }
 
                     // Handle combat if in the area.
-                    if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderRogues.currentAction = strings[ints[6]];
                         handleCombat();
                     }
@@ -910,9 +910,9 @@ public class AlchemyBot implements Task {
 
         // Initialize global variables.
         hasHighAlchemyUnlock = ints[0] != 0;
-        bankItems = new ArrayList<>();
-        bankArea = new WorldArea(ints[76], ints[77], ints[51], ints[41], ints[0]);
-        bankPoint = new WorldPoint(ints[78], ints[79], ints[0]);
+        shoppingList = new ArrayList<>();
+        trainingArea = new WorldArea(ints[76], ints[77], ints[51], ints[41], ints[0]);
+        trainingPoint = new WorldPoint(ints[78], ints[79], ints[0]);
         alchemyPoint = null;
     }
 }
