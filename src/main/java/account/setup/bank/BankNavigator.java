@@ -52,7 +52,7 @@ public class BankNavigator {
 	public static void openNearestBank() {
 		if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(gePoint),
 				constants[28])) {
-			NPCs.getNearest(new String[] { strings[constants[27]] }).interact(strings[constants[29]]);
+			NPCs.getNearest(strings[constants[27]]).interact(strings[constants[29]]);
 			Time.sleepUntil(() -> Bank.isOpen(), constants[30]);
 		}
 
@@ -84,13 +84,13 @@ public class BankNavigator {
 				TileObject bankObject = TileObjects.getNearest(Players.getLocal().getWorldLocation(),
 						new String[] { strings[constants[31]] });
 				if (isNotNull(bankObject)) {
-					if (isNonZero(bankObject.hasAction(new String[] { strings[constants[23]] }) ? 1 : 0)) {
+					if (isNonZero(bankObject.hasAction(strings[constants[23]]) ? 1 : 0)) {
 						bankObject.interact(strings[constants[22]]);
 						Time.sleepTicks(constants[15]);
 						Time.sleepUntil(() -> Bank.isOpen(), constants[30]);
 					}
 
-					if (isNonZero(bankObject.hasAction(new String[] { strings[constants[32]] }) ? 1 : 0)) {
+					if (isNonZero(bankObject.hasAction(strings[constants[32]]) ? 1 : 0)) {
 						bankObject.interact(strings[constants[33]]);
 						Time.sleepTicks(constants[15]);
 						Time.sleepUntil(() -> Bank.isOpen(), constants[30]);
@@ -109,11 +109,11 @@ public class BankNavigator {
 	}
 
 	public static void withdrawItem(int itemId, int amount) {
-		if (isZero(Bank.contains(new int[] { itemId }) ? 1 : 0)) {
+		if (isZero(Bank.contains(itemId) ? 1 : 0)) {
 			System.out.println("" + itemId + "");
 		}
 
-		if (isNonZero(Bank.contains(new int[] { itemId }) ? 1 : 0)) {
+		if (isNonZero(Bank.contains(itemId) ? 1 : 0)) {
 			Bank.withdraw(itemId, amount, Bank.WithdrawMode.DEFAULT);
 			Time.sleepTicks(constants[1]);
 		}
@@ -189,7 +189,7 @@ public class BankNavigator {
 		while (isLessThan(index, items.length)) {
 			Bank.withdraw(items[index], amount, Bank.WithdrawMode.DEFAULT);
 			Time.sleepTicks(constants[1]);
-			if (isNonZero(Inventory.contains(new int[] { items[index] }) ? 1 : 0)) {
+			if (isNonZero(Inventory.contains(items[index]) ? 1 : 0)) {
 				return;
 			}
 

@@ -117,7 +117,7 @@ public class BankSetup {
     }
 
     private static boolean hasSetupItems() {
-        if (isNonZero(Inventory.contains(new String[]{strings[constants[17]]}) ? 1 : 0) && isNonZero(Inventory.contains(new int[]{constants[8]}) ? 1 : 0) && isNonZero(Inventory.contains(new String[]{strings[constants[18]]}) ? 1 : 0) && isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0)) {
+        if (isNonZero(Inventory.contains(strings[constants[17]]) ? 1 : 0) && isNonZero(Inventory.contains(constants[8]) ? 1 : 0) && isNonZero(Inventory.contains(strings[constants[18]]) ? 1 : 0) && isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0)) {
             return true;
         }
 
@@ -148,67 +148,67 @@ public class BankSetup {
     }
 
     public static void buildBankPlan() {
-        if (isZero(Bank.contains(new int[]{staffOfAirId}) ? 1 : 0)) {
+        if (isZero(Bank.contains(staffOfAirId) ? 1 : 0)) {
             IntTriple order = new IntTriple(staffOfAirId, constants[1], constants[21]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{leatherGlovesId}) ? 1 : 0)) {
+        if (isZero(Bank.contains(leatherGlovesId) ? 1 : 0)) {
             IntTriple order = new IntTriple(leatherGlovesId, constants[1], constants[22]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[8]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[8]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[8], constants[1], constants[23]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[7]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[7], constants[1], constants[24]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[25]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[25]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[25], constants[5], constants[13]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[26]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[26]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[26], constants[27], constants[13]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[28]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[28]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[28], constants[29], constants[13]);
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[30]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[30]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[30], constants[31], constants[13]);
             bankPlan.add(order);
         }
 
         // Items that are banked but running low are planned again
-        if (isNonZero(Bank.contains(new int[]{constants[25]}) ? 1 : 0)
-                && isLessThan(Bank.getFirst(new int[]{constants[25]}).getQuantity(), constants[32])) {
+        if (isNonZero(Bank.contains(constants[25]) ? 1 : 0)
+                && isLessThan(Bank.getFirst(constants[25]).getQuantity(), constants[32])) {
             IntTriple order = new IntTriple(constants[25], constants[5], constants[13]);
             bankPlan.add(order);
         }
 
-        if (isNonZero(Bank.contains(new int[]{constants[26]}) ? 1 : 0)
-                && isLessThan(Bank.getFirst(new int[]{constants[26]}).getQuantity(), constants[32])) {
+        if (isNonZero(Bank.contains(constants[26]) ? 1 : 0)
+                && isLessThan(Bank.getFirst(constants[26]).getQuantity(), constants[32])) {
             IntTriple order = new IntTriple(constants[26], constants[27], constants[13]);
             bankPlan.add(order);
         }
 
-        if (isNonZero(Bank.contains(new int[]{constants[28]}) ? 1 : 0)
-                && isLessThan(Bank.getFirst(new int[]{constants[28]}).getQuantity(), constants[32])) {
+        if (isNonZero(Bank.contains(constants[28]) ? 1 : 0)
+                && isLessThan(Bank.getFirst(constants[28]).getQuantity(), constants[32])) {
             IntTriple order = new IntTriple(constants[28], constants[29], constants[13]);
             bankPlan.add(order);
         }
 
-        if (isNonZero(Bank.contains(new int[]{constants[30]}) ? 1 : 0)
-                && isLessThan(Bank.getFirst(new int[]{constants[30]}).getQuantity(), constants[32])) {
+        if (isNonZero(Bank.contains(constants[30]) ? 1 : 0)
+                && isLessThan(Bank.getFirst(constants[30]).getQuantity(), constants[32])) {
             IntTriple order = new IntTriple(constants[30], constants[31], constants[13]);
             bankPlan.add(order);
         }
@@ -218,7 +218,7 @@ public class BankSetup {
             bankPlan.add(order);
         }
 
-        if (isZero(Bank.contains(new int[]{constants[35]}) ? 1 : 0)) {
+        if (isZero(Bank.contains(constants[35]) ? 1 : 0)) {
             IntTriple order = new IntTriple(constants[35], constants[36], constants[37]);
             bankPlan.add(order);
         }
@@ -262,7 +262,7 @@ public class BankSetup {
     }
 
     public static boolean isEquipmentKitWorn() {
-        if (isNonZero(Equipment.contains(new String[]{strings[constants[19]]}) ? 1 : 0) && isNonZero(Equipment.contains(new int[]{constants[8]}) ? 1 : 0) && isNonZero(Equipment.contains(new int[]{constants[7]}) ? 1 : 0) && isNonZero(Equipment.contains(new String[]{strings[constants[20]]}) ? 1 : 0)) {
+        if (isNonZero(Equipment.contains(strings[constants[19]]) ? 1 : 0) && isNonZero(Equipment.contains(constants[8]) ? 1 : 0) && isNonZero(Equipment.contains(constants[7]) ? 1 : 0) && isNonZero(Equipment.contains(strings[constants[20]]) ? 1 : 0)) {
             return true;
         }
 
@@ -334,67 +334,67 @@ public class BankSetup {
                         }
 
                         // A required item is neither banked nor carried: plan purchases instead
-                        if (isZero(Bank.contains(new int[]{leatherGlovesId}) ? 1 : 0)
-                                && !isAtLeast(Inventory.getCount(new int[]{leatherGlovesId}), constants[1])) {
+                        if (isZero(Bank.contains(leatherGlovesId) ? 1 : 0)
+                                && !isAtLeast(Inventory.getCount(leatherGlovesId), constants[1])) {
                             buildBankPlan();
                             System.out.println(strings[constants[9]]);
                             needsRefresh = constants[1] != 0;
                             return;
                         }
 
-                        if (isZero(Bank.contains(new int[]{staffOfAirId}) ? 1 : 0)
-                                && !isNonZero(Inventory.contains(new int[]{staffOfAirId}) ? 1 : 0)) {
+                        if (isZero(Bank.contains(staffOfAirId) ? 1 : 0)
+                                && !isNonZero(Inventory.contains(staffOfAirId) ? 1 : 0)) {
                             buildBankPlan();
                             System.out.println(strings[constants[9]]);
                             needsRefresh = constants[1] != 0;
                             return;
                         }
 
-                        if (isZero(Bank.contains(new int[]{constants[7]}) ? 1 : 0)
-                                && !isAtLeast(Inventory.getCount(new int[]{constants[7]}), constants[1])) {
+                        if (isZero(Bank.contains(constants[7]) ? 1 : 0)
+                                && !isAtLeast(Inventory.getCount(constants[7]), constants[1])) {
                             buildBankPlan();
                             System.out.println(strings[constants[9]]);
                             needsRefresh = constants[1] != 0;
                             return;
                         }
 
-                        if (isZero(Bank.contains(new int[]{constants[8]}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{constants[8]}), constants[1])) {
+                        if (isZero(Bank.contains(constants[8]) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(constants[8]), constants[1])) {
                             buildBankPlan();
                             System.out.println(strings[constants[9]]);
                             needsRefresh = constants[1] != 0;
                             return;
                         }
 
-                        if (isNonZero(Bank.contains(new int[]{staffOfAirId}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{staffOfAirId}), constants[1])) {
+                        if (isNonZero(Bank.contains(staffOfAirId) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(staffOfAirId), constants[1])) {
                             Bank.withdraw(staffOfAirId, constants[1], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{staffOfAirId})),
+                            Time.sleepUntil(() -> isPositive(Inventory.getCount(staffOfAirId)),
                                     constants[5]);
                         }
 
-                        if (isNonZero(Bank.contains(new int[]{leatherGlovesId}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{leatherGlovesId}), constants[1])) {
+                        if (isNonZero(Bank.contains(leatherGlovesId) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(leatherGlovesId), constants[1])) {
                             Bank.withdraw(leatherGlovesId, constants[1], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{leatherGlovesId})),
+                            Time.sleepUntil(() -> isPositive(Inventory.getCount(leatherGlovesId)),
                                     constants[5]);
                         }
 
-                        if (isNonZero(Bank.contains(new int[]{constants[7]}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{constants[7]}), constants[1])) {
+                        if (isNonZero(Bank.contains(constants[7]) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(constants[7]), constants[1])) {
                             Bank.withdraw(constants[7], constants[1], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{constants[7]})),
+                            Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[7])),
                                     constants[5]);
                         }
 
-                        if (isNonZero(Bank.contains(new int[]{constants[8]}) ? 1 : 0)
-                                && isLessThan(Inventory.getCount(new int[]{constants[8]}), constants[1])) {
+                        if (isNonZero(Bank.contains(constants[8]) ? 1 : 0)
+                                && isLessThan(Inventory.getCount(constants[8]), constants[1])) {
                             Bank.withdraw(constants[8], constants[1], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[]{constants[8]})),
+                            Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[8])),
                                     constants[5]);
                         }
                     }
@@ -414,19 +414,19 @@ public class BankSetup {
 
                     // Use each kit item through whichever of the three actions it offers
                     for (int i = constants[0]; isLessThan(i, itemIds.length); i++) {
-                        Item equipmentItem = Inventory.getFirst(new int[]{itemIds[i]});
-                        if (isNotNull(equipmentItem) && isNonZero(Inventory.contains(new int[]{equipmentItem.getId()}) ? 1 : 0)) {
-                            if (isNonZero(equipmentItem.hasAction(new String[]{strings[constants[10]]}) ? 1 : 0)) {
+                        Item equipmentItem = Inventory.getFirst(itemIds[i]);
+                        if (isNotNull(equipmentItem) && isNonZero(Inventory.contains(equipmentItem.getId()) ? 1 : 0)) {
+                            if (isNonZero(equipmentItem.hasAction(strings[constants[10]]) ? 1 : 0)) {
                                 equipmentItem.interact(strings[constants[11]]);
                                 Time.sleepTicks(constants[1]);
                             }
 
-                            if (isNonZero(equipmentItem.hasAction(new String[]{strings[constants[12]]}) ? 1 : 0)) {
+                            if (isNonZero(equipmentItem.hasAction(strings[constants[12]]) ? 1 : 0)) {
                                 equipmentItem.interact(strings[constants[13]]);
                                 Time.sleepTicks(constants[1]);
                             }
 
-                            if (isNonZero(equipmentItem.hasAction(new String[]{strings[constants[14]]}) ? 1 : 0)) {
+                            if (isNonZero(equipmentItem.hasAction(strings[constants[14]]) ? 1 : 0)) {
                                 equipmentItem.interact(strings[constants[15]]);
                                 Time.sleepTicks(constants[1]);
                             }

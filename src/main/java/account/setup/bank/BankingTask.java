@@ -161,19 +161,19 @@ public class BankingTask implements Task {
     }
 
     private static void collectBankItems() {
-        if (!Bank.contains(new int[]{constants[9]})) {
+        if (!Bank.contains(constants[9])) {
             final IntTriple spec = new IntTriple(constants[9], constants[1], constants[6]);
             BankingTask.bankRequests.add(spec);
         }
-        if (!Bank.contains(new int[]{constants[8]})) {
+        if (!Bank.contains(constants[8])) {
             final IntTriple spec = new IntTriple(constants[8], constants[1], constants[6]);
             BankingTask.bankRequests.add(spec);
         }
-        if (!Bank.contains(new int[]{constants[7]})) {
+        if (!Bank.contains(constants[7])) {
             final IntTriple spec = new IntTriple(constants[7], constants[1], constants[6]);
             BankingTask.bankRequests.add(spec);
         }
-        if (!Bank.contains(new int[]{constants[10]})) {
+        if (!Bank.contains(constants[10])) {
             final IntTriple spec = new IntTriple(constants[10], constants[14], constants[15]);
             BankingTask.bankRequests.add(spec);
         }
@@ -181,14 +181,14 @@ public class BankingTask implements Task {
             final IntTriple spec = new IntTriple(constants[16], constants[11], constants[17]);
             BankingTask.bankRequests.add(spec);
         }
-        if (!Bank.contains(new int[]{constants[18]})) {
+        if (!Bank.contains(constants[18])) {
             final IntTriple spec = new IntTriple(constants[18], constants[19], constants[20]);
             BankingTask.bankRequests.add(spec);
         }
     }
 
     private static boolean hasRequiredItems() {
-        return Inventory.getCount(new int[]{constants[7]}) > 0 && Inventory.getCount(new int[]{constants[9]}) > 0 && Inventory.getCount(new int[]{constants[8]}) > 0;
+        return Inventory.getCount(constants[7]) > 0 && Inventory.getCount(constants[9]) > 0 && Inventory.getCount(constants[8]) > 0;
     }
 
     public static void runTask() {

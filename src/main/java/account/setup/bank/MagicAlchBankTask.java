@@ -88,12 +88,12 @@ public class MagicAlchBankTask implements Task
                 Widgets.get(constants[54], constants[1]).getChild(constants[3]).interact(strings[constants[57]]);
             }
             if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[31])
-                    && isZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0))
+                    && isZero(Inventory.contains(constants[13]) ? 1 : 0))
             {
                 Widgets.get(constants[54], constants[1]).getChild(constants[3]).interact(strings[constants[20]]);
             }
             if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[38])
-                    && isNonZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0))
+                    && isNonZero(Inventory.contains(constants[13]) ? 1 : 0))
             {
                 Widgets.get(constants[54], constants[1]).getChild(constants[6]).interact(strings[constants[51]]);
             }
@@ -110,9 +110,9 @@ public class MagicAlchBankTask implements Task
     private static void attackNearestNpc()
     {
         if (isNegative(compareDoubles(BankingScript.getHitpointsPercent(), 30.0))
-                && isNonZero(Inventory.contains(new int[] { constants[19] }) ? 1 : 0))
+                && isNonZero(Inventory.contains(constants[19]) ? 1 : 0))
         {
-            Inventory.getFirst(new int[] { constants[19] }).interact(strings[constants[44]]);
+            Inventory.getFirst(constants[19]).interact(strings[constants[44]]);
             Time.sleepTicks(constants[1]);
             "".length();
         }
@@ -120,7 +120,7 @@ public class MagicAlchBankTask implements Task
         {
             final NPC nearest = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(strings[constants[76]]) ? 1 : 0) && isZero(npc.isDead() ? 1 : 0));
             final List<NPC> attackers = NPCs.getAll(strings[constants[45]], strings[constants[46]]).stream().filter(npc -> isSameRef(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
-            if (isNonZero(Equipment.contains(new int[] { constants[47] }) ? 1 : 0) && isZero(isAlchUnlocked() ? 1 : 0))
+            if (isNonZero(Equipment.contains(constants[47]) ? 1 : 0) && isZero(isAlchUnlocked() ? 1 : 0))
             {
                 clickSpellWidgets();
             }
@@ -138,7 +138,7 @@ public class MagicAlchBankTask implements Task
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[20]))
         {
             int result;
-            if (isNonZero(Inventory.contains(new int[] { constants[8] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[12] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[10] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[19] }) ? 1 : 0))
+            if (isNonZero(Inventory.contains(constants[8]) ? 1 : 0) && isNonZero(Inventory.contains(constants[12]) ? 1 : 0) && isNonZero(Inventory.contains(constants[10]) ? 1 : 0) && isNonZero(Inventory.contains(constants[13]) ? 1 : 0) && isNonZero(Inventory.contains(constants[19]) ? 1 : 0))
             {
                 result = (isNonZero(Inventory.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(constants[47]) ? 1 : 0)) ? constants[1] : constants[0];
             }
@@ -151,7 +151,7 @@ public class MagicAlchBankTask implements Task
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[20]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[7]))
         {
             int result;
-            if (isNonZero(Inventory.contains(new int[] { constants[12] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[10] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[15] }) ? 1 : 0))
+            if (isNonZero(Inventory.contains(constants[12]) ? 1 : 0) && isNonZero(Inventory.contains(constants[10]) ? 1 : 0) && isNonZero(Inventory.contains(constants[13]) ? 1 : 0) && isNonZero(Inventory.contains(constants[15]) ? 1 : 0))
             {
                 result = (isNonZero(Inventory.contains(constants[47]) ? 1 : 0) || isNonZero(Equipment.contains(constants[47]) ? 1 : 0)) ? constants[1] : constants[0];
             }
@@ -164,7 +164,7 @@ public class MagicAlchBankTask implements Task
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
             int result;
-            if (isZero(Inventory.contains(new int[] { constants[21] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
+            if (isZero(Inventory.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(constants[21]) ? 1 : 0))
             {
                 result = constants[0];
             }
@@ -177,11 +177,11 @@ public class MagicAlchBankTask implements Task
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
             int result;
-            if (isZero(Inventory.contains(new int[] { constants[21] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
+            if (isZero(Inventory.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(constants[21]) ? 1 : 0))
             {
                 result = constants[0];
             }
-            else if (isNonZero(Inventory.contains(new int[] { constants[15] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { constants[22] }) ? 1 : 0) && isAtLeast(Inventory.getFirst(new int[] { constants[22] }).getQuantity(), constants[18]))
+            else if (isNonZero(Inventory.contains(constants[15]) ? 1 : 0) && isNonZero(Inventory.contains(constants[22]) ? 1 : 0) && isAtLeast(Inventory.getFirst(constants[22]).getQuantity(), constants[18]))
             {
                 result = (isNonZero(Inventory.contains(constants[23]) ? 1 : 0) && isNonZero(Inventory.contains(constants[37]) ? 1 : 0)) ? constants[1] : constants[0];
             }
@@ -321,7 +321,7 @@ public class MagicAlchBankTask implements Task
                                     Bank.withdraw(constants[8], constants[9], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { constants[8] })), constants[4]);
+                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[8])), constants[4]);
                                     "".length();
                                 }
                                 if (isNonZero(Bank.contains(constants[10]) ? 1 : 0) && isLessThan(Inventory.getCount(constants[10]), constants[1]))
@@ -329,7 +329,7 @@ public class MagicAlchBankTask implements Task
                                     Bank.withdraw(constants[10], constants[11], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { constants[10] })), constants[4]);
+                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[10])), constants[4]);
                                     "".length();
                                 }
                                 if (isNonZero(Bank.contains(constants[12]) ? 1 : 0) && isLessThan(Inventory.getCount(constants[12]), constants[1]))
@@ -337,7 +337,7 @@ public class MagicAlchBankTask implements Task
                                     Bank.withdraw(constants[12], constants[11], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { constants[12] })), constants[4]);
+                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[12])), constants[4]);
                                     "".length();
                                 }
                                 if (isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isLessThan(Inventory.getCount(constants[13]), constants[1]))
@@ -345,7 +345,7 @@ public class MagicAlchBankTask implements Task
                                     Bank.withdraw(constants[13], constants[14], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { constants[13] })), constants[4]);
+                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[13])), constants[4]);
                                     "".length();
                                 }
                                 if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isLessThan(Inventory.getCount(constants[15]), constants[1]))
@@ -353,15 +353,15 @@ public class MagicAlchBankTask implements Task
                                     Bank.withdraw(constants[15], constants[9], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { constants[15] })), constants[4]);
+                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[15])), constants[4]);
                                     "".length();
                                 }
-                                if (isNonZero(Bank.contains(constants[16]) ? 1 : 0) && isZero(Inventory.contains(new int[] { constants[16] }) ? 1 : 0))
+                                if (isNonZero(Bank.contains(constants[16]) ? 1 : 0) && isZero(Inventory.contains(constants[16]) ? 1 : 0))
                                 {
                                     Bank.withdraw(constants[16], constants[1], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> Inventory.contains(new int[] { constants[16] }), constants[4]);
+                                    Time.sleepUntil(() -> Inventory.contains(constants[16]), constants[4]);
                                     "".length();
                                 }
                                 Bank.withdraw(constants[17], constants[18], Bank.WithdrawMode.DEFAULT);
@@ -370,7 +370,7 @@ public class MagicAlchBankTask implements Task
                                     Bank.withdrawAll(constants[19], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     "".length();
-                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { constants[19] })), constants[4]);
+                                    Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[19])), constants[4]);
                                     "".length();
                                 }
                             }
@@ -473,9 +473,9 @@ public class MagicAlchBankTask implements Task
                     {
                         MagicAlchBankTask.alchSpot = new WorldPoint(constants[34] + BankingScript.randomBetween(constants[1], constants[6]), constants[35], constants[0]);
                     }
-                    if (isNonZero(Inventory.contains(new int[] { constants[21] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
+                    if (isNonZero(Inventory.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(constants[21]) ? 1 : 0))
                     {
-                        Inventory.getFirst(new int[] { constants[21] }).interact(strings[constants[36]]);
+                        Inventory.getFirst(constants[21]).interact(strings[constants[36]]);
                         Time.sleepTicks(constants[1]);
                         "".length();
                     }
@@ -483,7 +483,7 @@ public class MagicAlchBankTask implements Task
                     {
                         GrandExchangeBot.interactWidget();
                     }
-                    final Item first = Inventory.getFirst(new int[] { constants[23] });
+                    final Item first = Inventory.getFirst(constants[23]);
                     final Item alchItem = Inventory.getFirst(constants[37]);
                     if (isZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0) && isNotNull(MagicAlchBankTask.alchSpot))
                     {
@@ -537,11 +537,11 @@ public class MagicAlchBankTask implements Task
         {
             return constants[1] != 0;
         }
-        if (intEquals(Vars.getBit(constants[49]), constants[3]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[31]) && isZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0))
+        if (intEquals(Vars.getBit(constants[49]), constants[3]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[31]) && isZero(Inventory.contains(constants[13]) ? 1 : 0))
         {
             return constants[1] != 0;
         }
-        if (intEquals(Vars.getBit(constants[49]), constants[6]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[38]) && isNonZero(Inventory.contains(new int[] { constants[13] }) ? 1 : 0))
+        if (intEquals(Vars.getBit(constants[49]), constants[6]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[38]) && isNonZero(Inventory.contains(constants[13]) ? 1 : 0))
         {
             return constants[1] != 0;
         }
@@ -584,7 +584,7 @@ public class MagicAlchBankTask implements Task
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
             int result;
-            if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
+            if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(constants[21]) ? 1 : 0))
             {
                 result = constants[0];
             }
@@ -597,11 +597,11 @@ public class MagicAlchBankTask implements Task
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]) && isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
         {
             int result;
-            if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
+            if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(constants[21]) ? 1 : 0))
             {
                 result = constants[0];
             }
-            else if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isNonZero(Bank.contains(constants[22]) ? 1 : 0) && isAtLeast(Bank.getFirst(new int[] { constants[22] }).getQuantity(), constants[18]))
+            else if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isNonZero(Bank.contains(constants[22]) ? 1 : 0) && isAtLeast(Bank.getFirst(constants[22]).getQuantity(), constants[18]))
             {
                 result = (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isNonZero(Bank.contains(constants[24]) ? 1 : 0)) ? constants[1] : constants[0];
             }
@@ -676,7 +676,7 @@ public class MagicAlchBankTask implements Task
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[7]))
         {
-            if (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[23] }).getQuantity(), constants[62]))
+            if (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isLessThan(Bank.getFirst(constants[23]).getQuantity(), constants[62]))
             {
                 MagicAlchBankTask.wantedItems.add(new IntTriple(constants[23], constants[62] - Bank.getFirst(constants[23]).getQuantity(), constants[65]));
                 "".length();
@@ -686,7 +686,7 @@ public class MagicAlchBankTask implements Task
                 MagicAlchBankTask.wantedItems.add(new IntTriple(constants[23], constants[62], constants[65]));
                 "".length();
             }
-            if (isNonZero(Bank.contains(constants[24]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[24] }).getQuantity(), constants[62]))
+            if (isNonZero(Bank.contains(constants[24]) ? 1 : 0) && isLessThan(Bank.getFirst(constants[24]).getQuantity(), constants[62]))
             {
                 MagicAlchBankTask.wantedItems.add(new IntTriple(constants[24], constants[62] - Bank.getFirst(constants[24]).getQuantity(), constants[66]));
                 "".length();
@@ -696,14 +696,14 @@ public class MagicAlchBankTask implements Task
                 MagicAlchBankTask.wantedItems.add(new IntTriple(constants[24], constants[62], constants[66]));
                 "".length();
             }
-            if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(new int[] { constants[21] }) ? 1 : 0))
+            if (isZero(Bank.contains(constants[21]) ? 1 : 0) && isZero(Equipment.contains(constants[21]) ? 1 : 0))
             {
                 MagicAlchBankTask.wantedItems.add(new IntTriple(constants[21], constants[1], constants[67]));
                 "".length();
             }
             if (isNonZero(MagicAlchBankTask.hasRuneStaff ? 1 : 0))
             {
-                if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[15] }).getQuantity(), constants[62]))
+                if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && isLessThan(Bank.getFirst(constants[15]).getQuantity(), constants[62]))
                 {
                     MagicAlchBankTask.wantedItems.add(new IntTriple(constants[15], constants[62] - Bank.getFirst(constants[15]).getQuantity(), constants[59]));
                     "".length();
@@ -713,7 +713,7 @@ public class MagicAlchBankTask implements Task
                     MagicAlchBankTask.wantedItems.add(new IntTriple(constants[15], constants[62], constants[59]));
                     "".length();
                 }
-                if (isNonZero(Bank.contains(constants[22]) ? 1 : 0) && isLessThan(Bank.getFirst(new int[] { constants[22] }).getQuantity(), constants[67]))
+                if (isNonZero(Bank.contains(constants[22]) ? 1 : 0) && isLessThan(Bank.getFirst(constants[22]).getQuantity(), constants[67]))
                 {
                     MagicAlchBankTask.wantedItems.add(new IntTriple(constants[22], constants[67] - Bank.getFirst(constants[22]).getQuantity(), constants[5]));
                     "".length();

@@ -183,7 +183,7 @@ public class PrayerBoneBurier implements Task {
 
     // True when the inventory holds the supplies for a trip.
     private static boolean hasTripSupplies() {
-        return PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(new int[]{PrayerBoneBurier.constants[9]}).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.burningAmulets) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.burningAmulets) ? 1 : 0)) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0));
+        return PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[9]) ? 1 : 0) && PrayerBoneBurier.isAtLeast(Inventory.getFirst(PrayerBoneBurier.constants[9]).getQuantity(), PrayerBoneBurier.constants[12]) && (PrayerBoneBurier.isNonZero(Inventory.contains(ConstantTables.burningAmulets) ? 1 : 0) || PrayerBoneBurier.isNonZero(Equipment.contains(ConstantTables.burningAmulets) ? 1 : 0)) && (PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[0]) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[50]) ? 1 : 0));
     }
 
     private static boolean isEqual(int n, int n2) {
@@ -305,7 +305,7 @@ public class PrayerBoneBurier implements Task {
                     NpcDialogHelper.chooseOptionOrContinue(new String[]{decodedStrings[PrayerBoneBurier.constants[18]], decodedStrings[PrayerBoneBurier.constants[19]]});
                 }
                 if (PrayerBoneBurier.isPositive(Game.getWildyLevel())) {
-                    if (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0)) {
+                    if (PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[0]) ? 1 : 0)) {
                         if (PrayerBoneBurier.isGreater(Players.getLocal().getWorldLocation().distanceTo(altarTile), PrayerBoneBurier.constants[20])) {
                             AccBuilderRogues.currentAction = decodedStrings[PrayerBoneBurier.constants[21]];
                             Walker.walkAlong(Arrays.asList(new WorldPoint(PrayerBoneBurier.constants[22], PrayerBoneBurier.constants[23], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[24], PrayerBoneBurier.constants[25], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[26], PrayerBoneBurier.constants[27], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[28], PrayerBoneBurier.constants[29], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[30], PrayerBoneBurier.constants[31], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[32], PrayerBoneBurier.constants[33], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[34], PrayerBoneBurier.constants[35], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[36], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[38], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[39], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[40], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[42], PrayerBoneBurier.constants[43], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[45], PrayerBoneBurier.constants[43], PrayerBoneBurier.constants[1])), new HashMap<>());
@@ -313,19 +313,19 @@ public class PrayerBoneBurier implements Task {
                         }
                         if (PrayerBoneBurier.isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarTile), PrayerBoneBurier.constants[20])) {
                             AccBuilderRogues.currentAction = decodedStrings[PrayerBoneBurier.constants[41]];
-                            TileObject altar = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[44]]});
-                            TileObject door = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[20]]});
-                            if (PrayerBoneBurier.isNonZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[46]]}) ? 1 : 0)) {
+                            TileObject altar = TileObjects.getNearest(decodedStrings[PrayerBoneBurier.constants[44]]);
+                            TileObject door = TileObjects.getNearest(decodedStrings[PrayerBoneBurier.constants[20]]);
+                            if (PrayerBoneBurier.isNonZero(door.hasAction(decodedStrings[PrayerBoneBurier.constants[46]]) ? 1 : 0)) {
                                 door.interact(decodedStrings[PrayerBoneBurier.constants[47]]);
                             }
-                            if (PrayerBoneBurier.isNotNull(altar) && PrayerBoneBurier.isZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[48]]}) ? 1 : 0)) {
+                            if (PrayerBoneBurier.isNotNull(altar) && PrayerBoneBurier.isZero(door.hasAction(decodedStrings[PrayerBoneBurier.constants[48]]) ? 1 : 0)) {
                                 Skills.getExperience(Skill.PRAYER);
-                                Inventory.getFirst(new int[]{PrayerBoneBurier.constants[0]}).useOn(TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[49]]}));
+                                Inventory.getFirst(PrayerBoneBurier.constants[0]).useOn(TileObjects.getNearest(decodedStrings[PrayerBoneBurier.constants[49]]));
                                 Time.sleepTicks(PrayerBoneBurier.constants[2]);
                             }
                         }
                     }
-                    if (PrayerBoneBurier.isZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) && PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0)) {
+                    if (PrayerBoneBurier.isZero(Inventory.contains(PrayerBoneBurier.constants[0]) ? 1 : 0) && PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[50]) ? 1 : 0)) {
                         if (PrayerBoneBurier.isGreater(Players.getLocal().getWorldLocation().distanceTo(altarTile), PrayerBoneBurier.constants[20])) {
                             AccBuilderRogues.currentAction = decodedStrings[PrayerBoneBurier.constants[51]];
                             Walker.walkAlong(Arrays.asList(new WorldPoint(PrayerBoneBurier.constants[22], PrayerBoneBurier.constants[23], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[24], PrayerBoneBurier.constants[25], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[26], PrayerBoneBurier.constants[27], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[28], PrayerBoneBurier.constants[29], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[30], PrayerBoneBurier.constants[31], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[32], PrayerBoneBurier.constants[33], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[34], PrayerBoneBurier.constants[35], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[36], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[38], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[39], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[40], PrayerBoneBurier.constants[37], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[42], PrayerBoneBurier.constants[43], PrayerBoneBurier.constants[1]), new WorldPoint(PrayerBoneBurier.constants[45], PrayerBoneBurier.constants[43], PrayerBoneBurier.constants[1])), new HashMap<>());
@@ -336,25 +336,25 @@ public class PrayerBoneBurier implements Task {
                             if (!PrayerBoneBurier.isZero(Dialog.canLevelUpContinue() ? 1 : 0) || PrayerBoneBurier.isNonZero(Dialog.isOpen() ? 1 : 0)) {
                                 Dialog.close();
                             }
-                            NPC npc = NPCs.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[14]]});
-                            TileObject door = TileObjects.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[53]]});
-                            if (PrayerBoneBurier.isNonZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[54]]}) ? 1 : 0)) {
+                            NPC npc = NPCs.getNearest(decodedStrings[PrayerBoneBurier.constants[14]]);
+                            TileObject door = TileObjects.getNearest(decodedStrings[PrayerBoneBurier.constants[53]]);
+                            if (PrayerBoneBurier.isNonZero(door.hasAction(decodedStrings[PrayerBoneBurier.constants[54]]) ? 1 : 0)) {
                                 door.interact(decodedStrings[PrayerBoneBurier.constants[55]]);
                             }
-                            if (PrayerBoneBurier.isNotNull(npc) && PrayerBoneBurier.isZero(door.hasAction(new String[]{decodedStrings[PrayerBoneBurier.constants[56]]}) ? 1 : 0)) {
+                            if (PrayerBoneBurier.isNotNull(npc) && PrayerBoneBurier.isZero(door.hasAction(decodedStrings[PrayerBoneBurier.constants[56]]) ? 1 : 0)) {
                                 if (PrayerBoneBurier.isZero(Dialog.isOpen() ? 1 : 0)) {
-                                    Inventory.getFirst(new int[]{PrayerBoneBurier.constants[50]}).useOn(npc);
+                                    Inventory.getFirst(PrayerBoneBurier.constants[50]).useOn(npc);
                                     Time.sleepTicks(PrayerBoneBurier.constants[3]);
                                 }
                                 if (PrayerBoneBurier.isNonZero(Dialog.isOpen() ? 1 : 0)) {
                                     List<Widget> list = Dialog.getOptions();
                                     if (PrayerBoneBurier.isZero(list.isEmpty() ? 1 : 0)) {
                                         for (int i = PrayerBoneBurier.constants[1]; PrayerBoneBurier.isLess(i, list.size()); ++i) {
-                                            if (PrayerBoneBurier.isEqual(Inventory.getAll(new int[]{PrayerBoneBurier.constants[50]}).get(PrayerBoneBurier.constants[1]).getQuantity(), PrayerBoneBurier.constants[2]) && PrayerBoneBurier.isNonZero(list.get(i).getText().contains(decodedStrings[PrayerBoneBurier.constants[57]]) ? 1 : 0)) {
+                                            if (PrayerBoneBurier.isEqual(Inventory.getAll(PrayerBoneBurier.constants[50]).get(PrayerBoneBurier.constants[1]).getQuantity(), PrayerBoneBurier.constants[2]) && PrayerBoneBurier.isNonZero(list.get(i).getText().contains(decodedStrings[PrayerBoneBurier.constants[57]]) ? 1 : 0)) {
                                                 Mouse.click(list.get(i).getClickPoint().getX(), list.get(i).getClickPoint().getY(), PrayerBoneBurier.constants[2] != 0);
                                                 Time.sleepTicks(PrayerBoneBurier.constants[3]);
                                             }
-                                            if (PrayerBoneBurier.isEqual(Inventory.getAll(new int[]{PrayerBoneBurier.constants[50]}).get(PrayerBoneBurier.constants[1]).getQuantity(), PrayerBoneBurier.constants[13]) && PrayerBoneBurier.isNonZero(list.get(i).getText().contains(decodedStrings[PrayerBoneBurier.constants[58]]) ? 1 : 0)) {
+                                            if (PrayerBoneBurier.isEqual(Inventory.getAll(PrayerBoneBurier.constants[50]).get(PrayerBoneBurier.constants[1]).getQuantity(), PrayerBoneBurier.constants[13]) && PrayerBoneBurier.isNonZero(list.get(i).getText().contains(decodedStrings[PrayerBoneBurier.constants[58]]) ? 1 : 0)) {
                                                 Mouse.click(list.get(i).getClickPoint().getX(), list.get(i).getClickPoint().getY(), PrayerBoneBurier.constants[2] != 0);
                                                 Time.sleepTicks(PrayerBoneBurier.constants[3]);
                                             }
@@ -370,12 +370,12 @@ public class PrayerBoneBurier implements Task {
                     }
                 }
             }
-            if (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[9]}) ? 1 : 0) && (PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(new int[]{PrayerBoneBurier.constants[50]}) ? 1 : 0))) {
+            if (PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[9]) ? 1 : 0) && (PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[0]) ? 1 : 0) || PrayerBoneBurier.isNonZero(Inventory.contains(PrayerBoneBurier.constants[50]) ? 1 : 0))) {
                 return;
             }
             if (PrayerBoneBurier.isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarTile), PrayerBoneBurier.constants[20])) {
                 AccBuilderRogues.currentAction = decodedStrings[PrayerBoneBurier.constants[60]];
-                TileItem tileItem = TileItems.getNearest(new String[]{decodedStrings[PrayerBoneBurier.constants[61]]});
+                TileItem tileItem = TileItems.getNearest(decodedStrings[PrayerBoneBurier.constants[61]]);
                 if (PrayerBoneBurier.isNotNull(tileItem)) {
                     tileItem.interact(decodedStrings[PrayerBoneBurier.constants[62]]);
                 }
@@ -384,19 +384,19 @@ public class PrayerBoneBurier implements Task {
     }
 
     private static void loadBankTargets() {
-        if (PrayerBoneBurier.isZero(Bank.contains(new int[]{PrayerBoneBurier.constants[8]}) ? 1 : 0)) {
+        if (PrayerBoneBurier.isZero(Bank.contains(PrayerBoneBurier.constants[8]) ? 1 : 0)) {
             itemTargets.add(new IntTriple(PrayerBoneBurier.constants[8], PrayerBoneBurier.constants[13], Constants.offerPrice));
         }
-        if (PrayerBoneBurier.isZero(Bank.contains(new int[]{PrayerBoneBurier.constants[0]}) ? 1 : 0)) {
+        if (PrayerBoneBurier.isZero(Bank.contains(PrayerBoneBurier.constants[0]) ? 1 : 0)) {
             itemTargets.add(new IntTriple(PrayerBoneBurier.constants[0], estimatePrayerActions(), PrayerBoneBurier.constants[63]));
         }
-        if (PrayerBoneBurier.isZero(Bank.contains(new int[]{PrayerBoneBurier.constants[7]}) ? 1 : 0)) {
+        if (PrayerBoneBurier.isZero(Bank.contains(PrayerBoneBurier.constants[7]) ? 1 : 0)) {
             itemTargets.add(new IntTriple(PrayerBoneBurier.constants[7], PrayerBoneBurier.constants[3], PrayerBoneBurier.constants[5]));
         }
         if (PrayerBoneBurier.isZero(Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[PrayerBoneBurier.constants[77]])) ? 1 : 0)) {
             itemTargets.add(new IntTriple(PrayerBoneBurier.constants[64], PrayerBoneBurier.constants[13], PrayerBoneBurier.constants[65]));
         }
-        if (PrayerBoneBurier.isZero(Bank.contains(new int[]{PrayerBoneBurier.constants[66]}) ? 1 : 0)) {
+        if (PrayerBoneBurier.isZero(Bank.contains(PrayerBoneBurier.constants[66]) ? 1 : 0)) {
             itemTargets.add(new IntTriple(PrayerBoneBurier.constants[66], PrayerBoneBurier.constants[67], PrayerBoneBurier.constants[68]));
         }
     }

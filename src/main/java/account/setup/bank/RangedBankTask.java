@@ -117,7 +117,7 @@ public class RangedBankTask implements Task
                     Time.sleepTicks(intConstants[0]);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(departurePoint) <= intConstants[27]) {
-                    TileObjects.getNearest(new String[] { stringConstants[intConstants[28]] }).interact(stringConstants[intConstants[29]]);
+                    TileObjects.getNearest(stringConstants[intConstants[28]]).interact(stringConstants[intConstants[29]]);
                     Time.sleepTicks(intConstants[20]);
                 }
             }
@@ -147,7 +147,7 @@ public class RangedBankTask implements Task
             if (Players.getLocal().getInteracting() == null) {
                 AccBuilderRogues.currentAction = stringConstants[intConstants[34]];
                 final NPC freeTarget = NPCs.getNearest(npc -> {
-                    if (npc.getName().contains(stringConstants[intConstants[42]]) && npc.hasAction(new String[] { stringConstants[intConstants[43]] }) && !npc.isDead() && npc.getInteracting() == null) {
+                    if (npc.getName().contains(stringConstants[intConstants[42]]) && npc.hasAction(stringConstants[intConstants[43]]) && !npc.isDead() && npc.getInteracting() == null) {
                         return intConstants[0] != 0;
                     }
                     else {
@@ -155,7 +155,7 @@ public class RangedBankTask implements Task
                     }
                 });
                 final NPC attacker = NPCs.getNearest(npc -> {
-                    if (npc.getName().contains(stringConstants[intConstants[40]]) && !npc.isDead() && npc.hasAction(new String[] { stringConstants[intConstants[41]] }) && npc.getInteracting() == Players.getLocal()) {
+                    if (npc.getName().contains(stringConstants[intConstants[40]]) && !npc.isDead() && npc.hasAction(stringConstants[intConstants[41]]) && npc.getInteracting() == Players.getLocal()) {
                         return intConstants[0] != 0;
                     }
                     else {

@@ -1281,7 +1281,7 @@ public class RooftopAgility implements Task {
                 if (sixthObstacleArea.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = RooftopAgilityStrings[52];
                     int initialAgiExp = Skills.getExperience(Skill.AGILITY);
-                    TileObjects.getNearest(new int[]{14834}).interact(RooftopAgilityStrings[53]);
+                    TileObjects.getNearest(14834).interact(RooftopAgilityStrings[53]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > initialAgiExp, 8500);
                     Time.sleepTicks(1);
                 }
@@ -1289,7 +1289,7 @@ public class RooftopAgility implements Task {
                 if (seventhObstacleArea.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = RooftopAgilityStrings[54];
                     int initialAgiExp = Skills.getExperience(Skill.AGILITY);
-                    TileObjects.getNearest(new int[]{14835}).interact(RooftopAgilityStrings[55]);
+                    TileObjects.getNearest(14835).interact(RooftopAgilityStrings[55]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > initialAgiExp, 8500);
                     Time.sleepTicks(1);
                 }
@@ -1297,7 +1297,7 @@ public class RooftopAgility implements Task {
                 if (eighthObstacleArea.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = RooftopAgilityStrings[56];
                     int initialAgiExp = Skills.getExperience(Skill.AGILITY);
-                    TileObjects.getNearest(new int[]{14836}).interact(RooftopAgilityStrings[57]);
+                    TileObjects.getNearest(14836).interact(RooftopAgilityStrings[57]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > initialAgiExp, 8500);
                     Time.sleepTicks(1);
                 }
