@@ -280,9 +280,7 @@ public class AgilityCourseTask implements Task {
                 AccBuilderRogues.currentAction = strings[86];
 
                 int startXP = Skills.getExperience(Skill.AGILITY);
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[87];
-                TileObjects.getNearest(objectNames).interact(strings[88]);
+                TileObjects.getNearest(strings[87]).interact(strings[88]);
                 Time.sleepTicks(BankingScript.randomBetween(1, 2));
 
                 Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -291,9 +289,7 @@ public class AgilityCourseTask implements Task {
             }
         }
 
-        String[] itemNames = new String[1];
-        itemNames[0] = strings[89];
-        TileItem groundItem = TileItems.getNearest(itemNames);
+        TileItem groundItem = TileItems.getNearest(strings[89]);
         if (groundItem != null && isMarkNearby()) {
             AccBuilderRogues.currentAction = strings[90];
             System.out.println(strings[91]);
@@ -408,59 +404,37 @@ public class AgilityCourseTask implements Task {
     }
 
     public static void loadBankEntries() {
-        int[] itemIds = new int[1];
-        itemIds[0] = 3853;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(3853))
             bankEntries.add(new IntTriple(3853, 1, 5500));
 
-        itemIds = new int[1];
-        itemIds[0] = 11980;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(11980))
             bankEntries.add(new IntTriple(11980, 2, 25000));
 
-        itemIds = new int[1];
-        itemIds[0] = 21146;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(21146))
             bankEntries.add(new IntTriple(21146, 2, 25000));
 
-        itemIds = new int[1];
-        itemIds[0] = 8007;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(8007))
             bankEntries.add(new IntTriple(8007, 10, 900));
 
-        itemIds = new int[1];
-        itemIds[0] = 8010;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(8010))
             bankEntries.add(new IntTriple(8010, 10, 950));
 
-        itemIds = new int[1];
-        itemIds[0] = 8009;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(8009))
             bankEntries.add(new IntTriple(8009, 10, 950));
 
-        itemIds = new int[1];
-        itemIds[0] = 8008;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(8008))
             bankEntries.add(new IntTriple(8008, 10, 950));
 
-        itemIds = new int[1];
-        itemIds[0] = 385;
-        if (!Bank.contains(itemIds) || (Bank.contains(itemIds) && Bank.getFirst(itemIds).getQuantity() < 10))
+        if (!Bank.contains(foodItemId) || (Bank.contains(foodItemId) && Bank.getFirst(foodItemId).getQuantity() < 10))
             bankEntries.add(new IntTriple(foodItemId, 60, 1950));
 
-        itemIds = new int[1];
-        itemIds[0] = 19619;
-        if (!Bank.contains(itemIds) || (Bank.contains(itemIds) && Bank.getFirst(itemIds).getQuantity() < 10))
+        if (!Bank.contains(19619) || (Bank.contains(19619) && Bank.getFirst(19619).getQuantity() < 10))
             bankEntries.add(new IntTriple(19619, 10, 8950));
 
-        itemIds = new int[1];
-        itemIds[0] = 11978;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(11978))
             bankEntries.add(new IntTriple(11978, 1, 25950));
 
-        itemIds = new int[1];
-        itemIds[0] = 12625;
-        if (!Bank.contains(itemIds))
+        if (!Bank.contains(12625))
             bankEntries.add(new IntTriple(12625, 20, Constants.offerPrice));
     }
 
@@ -569,57 +543,43 @@ public class AgilityCourseTask implements Task {
 
             if (LOG.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[11];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[12];
-                TileObjects.getNearest(objectNames).interact(strings[13]);
+                TileObjects.getNearest(strings[12]).interact(strings[13]);
                 Time.sleepTicks(2);
             }
 
             if (NET.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[14];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[15];
-                TileObjects.getNearest(objectNames).interact(strings[16]);
+                TileObjects.getNearest(strings[15]).interact(strings[16]);
                 Time.sleepTicks(2);
             }
 
             if (BRANCH.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[17];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[18];
-                TileObjects.getNearest(objectNames).interact(strings[19]);
+                TileObjects.getNearest(strings[18]).interact(strings[19]);
                 Time.sleepTicks(2);
             }
 
             if (BALANCE.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[20];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[21];
-                TileObjects.getNearest(objectNames).interact(strings[22]);
+                TileObjects.getNearest(strings[21]).interact(strings[22]);
                 Time.sleepTicks(5);
             }
 
             if (BRANCHDOWN.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[23];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[24];
-                TileObjects.getNearest(objectNames).interact(strings[25]);
+                TileObjects.getNearest(strings[24]).interact(strings[25]);
                 Time.sleepTicks(4);
             }
 
             if (NET2.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[26];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[27];
-                TileObjects.getNearest(objectNames).interact(strings[28]);
+                TileObjects.getNearest(strings[27]).interact(strings[28]);
                 Time.sleepTicks(3);
             }
 
             if (PIPE.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderRogues.currentAction = strings[29];
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[30];
-                TileObjects.getNearest(objectNames).interact(strings[31]);
+                TileObjects.getNearest(strings[30]).interact(strings[31]);
                 Time.sleepTicks(4);
             }
 
@@ -657,9 +617,7 @@ public class AgilityCourseTask implements Task {
         }
 
         if (Players.getLocal().getAnimation() == -1 && !Players.getLocal().isMoving()) {
-            String[] itemNames = new String[1];
-            itemNames[0] = strings[33];
-            TileItem groundItem = TileItems.getNearest(itemNames);
+            TileItem groundItem = TileItems.getNearest(strings[33]);
             if (groundItem != null && isMarkNearby()) {
                 AccBuilderRogues.currentAction = strings[34];
                 System.out.println(strings[35]);
@@ -671,9 +629,7 @@ public class AgilityCourseTask implements Task {
                 if (STARTWALL.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[37];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    String[] objectNames = new String[1];
-                    objectNames[0] = strings[38];
-                    TileObjects.getNearest(objectNames).interact(strings[39]);
+                    TileObjects.getNearest(strings[38]).interact(strings[39]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -681,9 +637,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE1.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[40];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    String[] objectNames = new String[1];
-                    objectNames[0] = strings[41];
-                    TileObjects.getNearest(objectNames).interact(strings[42]);
+                    TileObjects.getNearest(strings[41]).interact(strings[42]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -691,9 +645,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE2.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[43];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    String[] objectNames = new String[1];
-                    objectNames[0] = strings[44];
-                    TileObjects.getNearest(objectNames).interact(strings[45]);
+                    TileObjects.getNearest(strings[44]).interact(strings[45]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -701,9 +653,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE3.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[46];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    String[] objectNames = new String[1];
-                    objectNames[0] = strings[47];
-                    TileObjects.getNearest(objectNames).interact(strings[48]);
+                    TileObjects.getNearest(strings[47]).interact(strings[48]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -711,9 +661,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE4.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[49];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    String[] objectNames = new String[1];
-                    objectNames[0] = strings[50];
-                    TileObjects.getNearest(objectNames).interact(strings[51]);
+                    TileObjects.getNearest(strings[50]).interact(strings[51]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -721,9 +669,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE5.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[52];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    int[] objectIds = new int[1];
-                    objectIds[0] = 14834;
-                    TileObjects.getNearest(objectIds).interact(strings[53]);
+                    TileObjects.getNearest(14834).interact(strings[53]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -731,9 +677,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE6.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[54];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    int[] objectIds = new int[1];
-                    objectIds[0] = 14835;
-                    TileObjects.getNearest(objectIds).interact(strings[55]);
+                    TileObjects.getNearest(14835).interact(strings[55]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -741,9 +685,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE7.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[56];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    int[] objectIds = new int[1];
-                    objectIds[0] = 14836;
-                    TileObjects.getNearest(objectIds).interact(strings[57]);
+                    TileObjects.getNearest(14836).interact(strings[57]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -751,9 +693,7 @@ public class AgilityCourseTask implements Task {
                 if (OBSTACLE8.contains(Players.getLocal().getWorldLocation()) && !isMarkNearby()) {
                     AccBuilderRogues.currentAction = strings[58];
                     int startXP = Skills.getExperience(Skill.AGILITY);
-                    String[] objectNames = new String[1];
-                    objectNames[0] = strings[59];
-                    TileObjects.getNearest(objectNames).interact(strings[60]);
+                    TileObjects.getNearest(strings[59]).interact(strings[60]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
                     Time.sleepTicks(1);
                 }
@@ -798,9 +738,7 @@ public class AgilityCourseTask implements Task {
                 AccBuilderRogues.currentAction = strings[63];
 
                 int startXP = Skills.getExperience(Skill.AGILITY);
-                String[] objectNames = new String[1];
-                objectNames[0] = strings[64];
-                TileObjects.getNearest(objectNames).interact(strings[65]);
+                TileObjects.getNearest(strings[64]).interact(strings[65]);
                 Time.sleepTicks(BankingScript.randomBetween(1, 2));
 
                 Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > startXP, 8500);
@@ -809,9 +747,7 @@ public class AgilityCourseTask implements Task {
             }
         }
 
-        String[] itemNames = new String[1];
-        itemNames[0] = strings[66];
-        TileItem groundItem = TileItems.getNearest(itemNames);
+        TileItem groundItem = TileItems.getNearest(strings[66]);
         if (groundItem != null && isMarkNearby()) {
             AccBuilderRogues.currentAction = strings[67];
             System.out.println(strings[68]);

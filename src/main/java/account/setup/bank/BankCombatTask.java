@@ -457,60 +457,49 @@ public class BankCombatTask implements Task {
 
     public static void queueMissingItems() {
         if ((Bank.contains(intTable[9]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[9], intTable[2], intTable[51]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[9], intTable[2], intTable[51]));
         }
 
         if ((Bank.contains(intTable[52]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[52], intTable[10], intTable[51]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[52], intTable[10], intTable[51]));
         }
 
         if ((Bank.contains(intTable[49]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[49], intTable[1], intTable[53]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[49], intTable[1], intTable[53]));
         }
 
         if ((Bank.contains(intTable[47]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[47], intTable[1], intTable[54]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[47], intTable[1], intTable[54]));
         }
 
         if ((Bank.contains(intTable[11]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[11], intTable[12], intTable[55]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[11], intTable[12], intTable[55]));
         }
 
         if ((Bank.contains(intTable[40]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[40], intTable[1], intTable[56]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[40], intTable[1], intTable[56]));
         }
 
         if ((Bank.contains(intTable[44]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[44], intTable[1], intTable[56]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[44], intTable[1], intTable[56]));
         }
 
         if ((Bank.contains(intTable[45]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[45], intTable[1], intTable[56]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[45], intTable[1], intTable[56]));
         }
 
         if ((Bank.contains(intTable[42]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[42], intTable[1], intTable[56]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[42], intTable[1], intTable[56]));
         }
 
         if (Skills.getLevel(Skill.ATTACK) >= intTable[2]) {
             if ((Bank.contains(intTable[17]) ? intTable[1] : intTable[0]) == 0) {
-                IntTriple buy = new IntTriple(intTable[17], intTable[1], intTable[54]);
-                bankItems.add(buy);
+                bankItems.add(new IntTriple(intTable[17], intTable[1], intTable[54]));
             }
         }
 
         if ((Bank.contains(intTable[16]) ? intTable[1] : intTable[0]) == 0) {
-            IntTriple buy = new IntTriple(intTable[16], intTable[1], intTable[56]);
-            bankItems.add(buy);
+            bankItems.add(new IntTriple(intTable[16], intTable[1], intTable[56]));
         }
     }
 

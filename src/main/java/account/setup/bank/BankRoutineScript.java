@@ -1069,34 +1069,27 @@ public class BankRoutineScript implements Task {
     // Queues purchases for required items that are missing or low in the bank
     private static void collectMissingItems() {
         if (!Bank.contains(constants[6])) {
-            IntTriple requirement = new IntTriple(constants[6], constants[10], constants[175]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[6], constants[10], constants[175]));
         }
         if (!Bank.contains(constants[7])) {
-            IntTriple requirement = new IntTriple(constants[7], constants[0], constants[175]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[7], constants[0], constants[175]));
         }
         if (!Bank.contains(constants[9])) {
-            IntTriple requirement = new IntTriple(constants[9], constants[0], constants[175]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[9], constants[0], constants[175]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[constants[181]]))) {
-            IntTriple requirement = new IntTriple(constants[176], constants[14], constants[177]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[176], constants[14], constants[177]));
         }
         if (!Bank.contains(constants[12])) {
-            IntTriple requirement = new IntTriple(constants[12], constants[4], Constants.offerPrice);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[12], constants[4], Constants.offerPrice));
         }
         if (!Bank.contains(constants[13]) || (Bank.contains(constants[13])
                 && Bank.getFirst(constants[13]).getQuantity() < constants[14])) {
-            IntTriple requirement = new IntTriple(constants[13], constants[10], constants[178]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[13], constants[10], constants[178]));
         }
         if (!Bank.contains(constants[5]) || (Bank.contains(constants[5])
                 && Bank.getFirst(constants[5]).getQuantity() < constants[27])) {
-            IntTriple requirement = new IntTriple(constants[5], constants[57], constants[179]);
-            requirements.add(requirement);
+            requirements.add(new IntTriple(constants[5], constants[57], constants[179]));
         }
     }
 

@@ -149,78 +149,64 @@ public class BankSetup {
 
     public static void buildBankPlan() {
         if (isZero(Bank.contains(staffOfAirId) ? 1 : 0)) {
-            IntTriple order = new IntTriple(staffOfAirId, constants[1], constants[21]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(staffOfAirId, constants[1], constants[21]));
         }
 
         if (isZero(Bank.contains(leatherGlovesId) ? 1 : 0)) {
-            IntTriple order = new IntTriple(leatherGlovesId, constants[1], constants[22]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(leatherGlovesId, constants[1], constants[22]));
         }
 
         if (isZero(Bank.contains(constants[8]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[8], constants[1], constants[23]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[8], constants[1], constants[23]));
         }
 
         if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[7], constants[1], constants[24]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[7], constants[1], constants[24]));
         }
 
         if (isZero(Bank.contains(constants[25]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[25], constants[5], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[25], constants[5], constants[13]));
         }
 
         if (isZero(Bank.contains(constants[26]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[26], constants[27], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[26], constants[27], constants[13]));
         }
 
         if (isZero(Bank.contains(constants[28]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[28], constants[29], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[28], constants[29], constants[13]));
         }
 
         if (isZero(Bank.contains(constants[30]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[30], constants[31], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[30], constants[31], constants[13]));
         }
 
         // Items that are banked but running low are planned again
         if (isNonZero(Bank.contains(constants[25]) ? 1 : 0)
                 && isLessThan(Bank.getFirst(constants[25]).getQuantity(), constants[32])) {
-            IntTriple order = new IntTriple(constants[25], constants[5], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[25], constants[5], constants[13]));
         }
 
         if (isNonZero(Bank.contains(constants[26]) ? 1 : 0)
                 && isLessThan(Bank.getFirst(constants[26]).getQuantity(), constants[32])) {
-            IntTriple order = new IntTriple(constants[26], constants[27], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[26], constants[27], constants[13]));
         }
 
         if (isNonZero(Bank.contains(constants[28]) ? 1 : 0)
                 && isLessThan(Bank.getFirst(constants[28]).getQuantity(), constants[32])) {
-            IntTriple order = new IntTriple(constants[28], constants[29], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[28], constants[29], constants[13]));
         }
 
         if (isNonZero(Bank.contains(constants[30]) ? 1 : 0)
                 && isLessThan(Bank.getFirst(constants[30]).getQuantity(), constants[32])) {
-            IntTriple order = new IntTriple(constants[30], constants[31], constants[13]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[30], constants[31], constants[13]));
         }
 
         if (isZero(Bank.contains((item) -> item.getName().toLowerCase().contains(strings[constants[40]])) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[33], constants[6], constants[34]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[33], constants[6], constants[34]));
         }
 
         if (isZero(Bank.contains(constants[35]) ? 1 : 0)) {
-            IntTriple order = new IntTriple(constants[35], constants[36], constants[37]);
-            bankPlan.add(order);
+            bankPlan.add(new IntTriple(constants[35], constants[36], constants[37]));
         }
 
     }

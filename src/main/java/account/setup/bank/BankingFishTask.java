@@ -304,43 +304,35 @@ public class BankingFishTask implements Task {
     // Queues every item that is missing from the bank
     private static void collectBankItems() {
         if (!Bank.contains(1550)) {
-            IntTriple spec = new IntTriple(1550, 1, 9000);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(1550, 1, 9000));
         }
 
         if (!Bank.contains(307)) {
-            IntTriple spec = new IntTriple(307, 1, 5000);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(307, 1, 5000));
         }
 
         if (!Bank.contains(952)) {
-            IntTriple spec = new IntTriple(952, 1, 5000);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(952, 1, 5000));
         }
 
         if (!Bank.contains(8010)) {
-            IntTriple spec = new IntTriple(8010, 11, 5000);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(8010, 11, 5000));
         }
 
         if (!Bank.contains(12625)) {
-            IntTriple spec = new IntTriple(12625, 11, Constants.offerPrice);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(12625, 11, Constants.offerPrice));
         }
 
         if (!Bank.contains(313)) {
-            IntTriple spec = new IntTriple(313, 10, 500);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(313, 10, 500));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[46]))) {
-            IntTriple spec = new IntTriple(11980, 5, 25000);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(11980, 5, 25000));
         }
 
         if (!Bank.contains(8007)) {
-            IntTriple spec = new IntTriple(8007, 40, 900);
-            bankItems.add(spec);
+            bankItems.add(new IntTriple(8007, 40, 900));
         }
     }
 

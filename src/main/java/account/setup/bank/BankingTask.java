@@ -162,28 +162,22 @@ public class BankingTask implements Task {
 
     private static void collectBankItems() {
         if (!Bank.contains(constants[9])) {
-            final IntTriple spec = new IntTriple(constants[9], constants[1], constants[6]);
-            BankingTask.bankRequests.add(spec);
+            BankingTask.bankRequests.add(new IntTriple(constants[9], constants[1], constants[6]));
         }
         if (!Bank.contains(constants[8])) {
-            final IntTriple spec = new IntTriple(constants[8], constants[1], constants[6]);
-            BankingTask.bankRequests.add(spec);
+            BankingTask.bankRequests.add(new IntTriple(constants[8], constants[1], constants[6]));
         }
         if (!Bank.contains(constants[7])) {
-            final IntTriple spec = new IntTriple(constants[7], constants[1], constants[6]);
-            BankingTask.bankRequests.add(spec);
+            BankingTask.bankRequests.add(new IntTriple(constants[7], constants[1], constants[6]));
         }
         if (!Bank.contains(constants[10])) {
-            final IntTriple spec = new IntTriple(constants[10], constants[14], constants[15]);
-            BankingTask.bankRequests.add(spec);
+            BankingTask.bankRequests.add(new IntTriple(constants[10], constants[14], constants[15]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(encodedStrings[constants[23]]))) {
-            final IntTriple spec = new IntTriple(constants[16], constants[11], constants[17]);
-            BankingTask.bankRequests.add(spec);
+            BankingTask.bankRequests.add(new IntTriple(constants[16], constants[11], constants[17]));
         }
         if (!Bank.contains(constants[18])) {
-            final IntTriple spec = new IntTriple(constants[18], constants[19], constants[20]);
-            BankingTask.bankRequests.add(spec);
+            BankingTask.bankRequests.add(new IntTriple(constants[18], constants[19], constants[20]));
         }
     }
 

@@ -424,24 +424,19 @@ public class BonesBankerScript implements Task {
 
     private static void buildPlan() {
         if (isZero(Bank.contains(ints[9]) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[9], ints[14], Constants.offerPrice);
-            entries.add(newEntry);
+            entries.add(new IntTriple(ints[9], ints[14], Constants.offerPrice));
         }
         if (isZero(Bank.contains(ints[0]) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[0], calcBonesNeeded(), ints[64]);
-            entries.add(newEntry);
+            entries.add(new IntTriple(ints[0], calcBonesNeeded(), ints[64]));
         }
         if (isZero(Bank.contains(ints[8]) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[8], ints[4], ints[6]);
-            entries.add(newEntry);
+            entries.add(new IntTriple(ints[8], ints[4], ints[6]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[76]])) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[65], ints[14], ints[66]);
-            entries.add(newEntry);
+            entries.add(new IntTriple(ints[65], ints[14], ints[66]));
         }
         if (isZero(Bank.contains(ints[67]) ? ints[2] : ints[1])) {
-            IntTriple newEntry = new IntTriple(ints[67], ints[68], ints[69]);
-            entries.add(newEntry);
+            entries.add(new IntTriple(ints[67], ints[68], ints[69]));
         }
     }
 

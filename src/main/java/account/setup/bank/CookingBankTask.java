@@ -338,38 +338,32 @@ public class CookingBankTask implements Task
 	{
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) < constants[5]))
 		{
-			IntTriple order = new IntTriple(lowFoodItemId, constants[22], constants[23]);
-			shoppingList.add(order);
+			shoppingList.add(new IntTriple(lowFoodItemId, constants[22], constants[23]));
 		}
 
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[5] && Skills.getLevel(Skill.COOKING) < constants[8]))
 		{
-			IntTriple order = new IntTriple(midFoodItemId, constants[24], constants[25]);
-			shoppingList.add(order);
+			shoppingList.add(new IntTriple(midFoodItemId, constants[24], constants[25]));
 		}
 
 		if (isOldStyle(Skills.getLevel(Skill.COOKING) >= constants[8]))
 		{
-			IntTriple order = new IntTriple(highFoodItemId, constants[24], constants[25]);
-			shoppingList.add(order);
+			shoppingList.add(new IntTriple(highFoodItemId, constants[24], constants[25]));
 		}
 
 		if (isOldStyle(!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[5]]))))
 		{
-			IntTriple order = new IntTriple(constants[13], constants[26], constants[27]);
-			shoppingList.add(order);
+			shoppingList.add(new IntTriple(constants[13], constants[26], constants[27]));
 		}
 
 		if (isOldStyle(!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))))
 		{
-			IntTriple order = new IntTriple(constants[28], constants[10], constants[29]);
-			shoppingList.add(order);
+			shoppingList.add(new IntTriple(constants[28], constants[10], constants[29]));
 		}
 
 		if (isOldStyle(!Bank.contains(constants[30])))
 		{
-			IntTriple order = new IntTriple(constants[30], constants[31], constants[32]);
-			shoppingList.add(order);
+			shoppingList.add(new IntTriple(constants[30], constants[31], constants[32]));
 		}
 	}
 

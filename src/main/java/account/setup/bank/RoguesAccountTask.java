@@ -1088,41 +1088,34 @@ public class RoguesAccountTask implements Task
 	{
 		if (!Bank.contains(constants[14]))
 		{
-			final IntTriple requirement = new IntTriple(constants[14], constants[0], constants[142]);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[14], constants[0], constants[142]));
 		}
 		if (!Bank.contains(constants[8]))
 		{
-			final IntTriple requirement = new IntTriple(constants[8], constants[0], constants[142]);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[8], constants[0], constants[142]));
 		}
 		if (!Bank.contains(constants[11]))
 		{
-			final IntTriple requirement = new IntTriple(constants[11], constants[3], Constants.offerPrice);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[11], constants[3], Constants.offerPrice));
 		}
 		if (!Bank.contains(constants[12]))
 		{
-			final IntTriple requirement = new IntTriple(constants[12], constants[41], constants[143]);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[12], constants[41], constants[143]));
 		}
 		if (Bank.contains(constants[9]) && Bank.contains(constants[9]) && Bank.getFirst(constants[9]).getQuantity() >= constants[15])
 		{
 		}
 		else
 		{
-			final IntTriple requirement = new IntTriple(constants[9], constants[15], constants[107]);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[9], constants[15], constants[107]));
 		}
 		if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[148]])))
 		{
-			final IntTriple requirement = new IntTriple(constants[144], constants[3], constants[145]);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[144], constants[3], constants[145]));
 		}
 		if (!Bank.contains(constants[7]))
 		{
-			final IntTriple requirement = new IntTriple(constants[7], constants[51], constants[146]);
-			requirements.add(requirement);
+			requirements.add(new IntTriple(constants[7], constants[51], constants[146]));
 		}
 	}
 

@@ -75,32 +75,25 @@ public class WoodcutterBankTask implements Task {
     }
     public static void buildWithdrawList() {
         if (!Bank.contains(bronzeAxeId)) {
-            IntTriple axeOrder = new IntTriple(bronzeAxeId, constants[1], constants[5]);
-            bankRequests.add(axeOrder);
+            bankRequests.add(new IntTriple(bronzeAxeId, constants[1], constants[5]));
         }
         if (!Bank.contains(steelAxeId)) {
-            IntTriple axeOrder = new IntTriple(steelAxeId, constants[1], constants[5]);
-            bankRequests.add(axeOrder);
+            bankRequests.add(new IntTriple(steelAxeId, constants[1], constants[5]));
         }
         if (!Bank.contains(mithrilAxeId)) {
-            IntTriple axeOrder = new IntTriple(mithrilAxeId, constants[1], constants[26]);
-            bankRequests.add(axeOrder);
+            bankRequests.add(new IntTriple(mithrilAxeId, constants[1], constants[26]));
         }
         if (!Bank.contains(adamantAxeId)) {
-            IntTriple axeOrder = new IntTriple(adamantAxeId, constants[1], constants[27]);
-            bankRequests.add(axeOrder);
+            bankRequests.add(new IntTriple(adamantAxeId, constants[1], constants[27]));
         }
         if (!Bank.contains(runeAxeId)) {
-            IntTriple axeOrder = new IntTriple(runeAxeId, constants[1], constants[28]);
-            bankRequests.add(axeOrder);
+            bankRequests.add(new IntTriple(runeAxeId, constants[1], constants[28]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))) {
-            IntTriple ringOrder = new IntTriple(constants[29], constants[12], constants[28]);
-            bankRequests.add(ringOrder);
+            bankRequests.add(new IntTriple(constants[29], constants[12], constants[28]));
         }
         if (!Bank.contains(constants[30])) {
-            IntTriple teleportOrder = new IntTriple(constants[30], constants[31], constants[32]);
-            bankRequests.add(teleportOrder);
+            bankRequests.add(new IntTriple(constants[30], constants[31], constants[32]));
         }
     }
     public static void run() {

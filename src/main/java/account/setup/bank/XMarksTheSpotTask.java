@@ -528,43 +528,35 @@ public class XMarksTheSpotTask implements Task {
 
    private static void queueMissingItems() {
       if (!Bank.contains(intB[10])) {
-         IntTriple order = new IntTriple(intB[10], intB[1], intB[46]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[10], intB[1], intB[46]));
       }
 
       if (!Bank.contains(intB[14])) {
-         IntTriple order = new IntTriple(intB[14], intB[1], intB[47]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[14], intB[1], intB[47]));
       }
 
       if (!Bank.contains(intB[4])) {
-         IntTriple order = new IntTriple(intB[4], intB[48], intB[49]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[4], intB[48], intB[49]));
       }
 
       if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringB[intB[56]]))) {
-         IntTriple order = new IntTriple(intB[50], intB[7], intB[51]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[50], intB[7], intB[51]));
       }
 
       if (!Bank.contains(intB[11])) {
-         IntTriple order = new IntTriple(intB[11], intB[15], intB[52]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[11], intB[15], intB[52]));
       }
 
       if (!Bank.contains(intB[16])) {
-         IntTriple order = new IntTriple(intB[16], intB[15], intB[52]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[16], intB[15], intB[52]));
       }
 
       if (!Bank.contains(intB[13])) {
-         IntTriple order = new IntTriple(intB[13], intB[53], intB[52]);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[13], intB[53], intB[52]));
       }
 
       if (!Bank.contains(intB[12])) {
-         IntTriple order = new IntTriple(intB[12], intB[7], Constants.offerPrice);
-         buyList.add(order);
+         buyList.add(new IntTriple(intB[12], intB[7], Constants.offerPrice));
       }
    }
 
