@@ -557,8 +557,9 @@ public class BankRoutineScript implements Task {
                     }
                     if (dropZone.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderRogues.currentAction = stringTable[constants[49]];
-                        if (TileItems.getNearest(stringTable[constants[50]]) != null) {
-                            TileItems.getNearest(stringTable[constants[50]]).interact(stringTable[constants[51]]);
+                        TileItem groundItem = TileItems.getNearest(stringTable[constants[50]]);
+                        if (groundItem != null) {
+                            groundItem.interact(stringTable[constants[51]]);
                         }
                         Time.sleepTicks(constants[8]);
                     }

@@ -12,6 +12,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.runelite.api.NPC;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldArea;
 import net.runelite.api.coords.WorldPoint;
@@ -237,8 +238,9 @@ public class BankingFishTask implements Task {
                     if (!Inventory.contains(stringTable[29])) {
                         if (!Inventory.contains(stringTable[30])) {
                             AccBuilderRogues.currentAction = stringTable[31];
-                            if (NPCs.getNearest(4080) != null) {
-                                NPCs.getNearest(4080).interact(stringTable[32]);
+                            NPC npc = NPCs.getNearest(4080);
+                            if (npc != null) {
+                                npc.interact(stringTable[32]);
                             }
                             Time.sleepTicks(5);
                         }

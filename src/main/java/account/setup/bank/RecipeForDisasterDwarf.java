@@ -13,6 +13,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import net.runelite.api.Item;
+import net.runelite.api.NPC;
 import net.runelite.api.Quest;
 import net.runelite.api.QuestState;
 import net.runelite.api.Skill;
@@ -400,8 +401,9 @@ public class RecipeForDisasterDwarf implements Task {
                         if (Players.getLocal().getWorldLocation().distanceTo(thirdStagePoint) <= 6) {
                             AccBuilderRogues.currentAction = string[29];
                             if (Players.getLocal().getInteracting() == null) {
-                                if (NPCs.getNearest(string[30]) != null) {
-                                    NPCs.getNearest(string[30]).interact(string[31]);
+                                NPC npc = NPCs.getNearest(string[30]);
+                                if (npc != null) {
+                                    npc.interact(string[31]);
                                 }
                                 Time.sleepTicks(3);
                             }
